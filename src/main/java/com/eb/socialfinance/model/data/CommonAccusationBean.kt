@@ -1,0 +1,10 @@
+package com.eb.socialfinance.model.data
+
+import ui.ebenny.com.network.data.model.BaseBean
+
+/**
+ * Response wrapper whose Data has no fields, so only BaseBean content matters.
+ */
+class CommonAccusationBean(val data: CommonAccusationBean.Data) : BaseBean() {
+    class Data
+}

@@ -1,0 +1,11 @@
+package com.eb.socialfinance.model.data
+
+import ui.ebenny.com.network.data.model.BaseBean
+
+/**
+ * Response wrapper whose Data has no fields, so only BaseBean content matters.
+ */
+class DeleteGroupBean(val data: DeleteGroupBean.Data) : BaseBean() {
+
+    class Data
+}
