@@ -36,7 +36,7 @@ class CommonRepository @Inject constructor(
 ){
 
     fun getSearchHistoryInfo(): Single<List<SearchHistory>>{
-        return local.searchHistoryAll
+        return local.getSearchHistoryAll()
     }
 
     /**
@@ -100,7 +100,7 @@ class CommonRepository @Inject constructor(
 
     //查询搜索寻宝的数据
     fun getSearchHistoryRewardAll(): Single<List<SearchHistoryReward>> {
-        return local2.searchHistoryRewardAll
+        return local2.getSearchHistoryRewardAll()
     }
 
     fun insertSearchHistoryReward(searchHistoryReward: SearchHistoryReward) {

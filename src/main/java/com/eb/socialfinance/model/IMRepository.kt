@@ -57,11 +57,11 @@ class IMRepository @Inject constructor(val local: ImDao, val service: ImService,
                                        val local3: SearchHistoryRewardDao) {
 
     fun getCityList(page: Int): Single<AddCityListBean> {
-        return service.getCityList(userId = PreferenceUtils.getValue("userId", "0"), pageIndex = page)
+        return service.getCityList(currentUserId = PreferenceUtils.getValue("userId", "0"), page = page)
     }
 
     fun getNearbyList(page: Int, lnt: Double, lat: Double): Single<AddNearbyListBean> {
-        return service.getNearbyList(userId = PreferenceUtils.getValue("userId", "0"), pageIndex = page, lnt = lnt, lat = lat)
+        return service.getNearbyList(currentUserId = PreferenceUtils.getValue("userId", "0"), page = page, lnt = lnt, lat = lat)
     }
 
     /**
@@ -168,7 +168,7 @@ class IMRepository @Inject constructor(val local: ImDao, val service: ImService,
     }
 
     fun getHailfellowRequestList(page: Int): Single<GetHailfellowRequestListBean> {
-        return service.getHailfellowRequestList(userId = PreferenceUtils.getValue("userId", "0"), pageIndex = page)
+        return service.getHailfellowRequestList(currentUserId = PreferenceUtils.getValue("userId", "0"), page = page)
     }
 
     /**
@@ -264,11 +264,11 @@ class IMRepository @Inject constructor(val local: ImDao, val service: ImService,
     }
 
     fun addCircleRelation(targetUserId: String, groupId: String, message: String, remarkName: String, sourceId: String, dynamicSet: String): Single<AddCircleRelationBean> {
-        return service.addCircleRelation(userId = PreferenceUtils.getValue("userId", "0"), tUserId = targetUserId, groupId = groupId, remark = message, remarkName = remarkName, source = sourceId, dynamicSet = dynamicSet)
+        return service.addCircleRelation(currentUserId = PreferenceUtils.getValue("userId", "0"), targetUserId = targetUserId, groupId = groupId, message = message, remarkName = remarkName, sourceId = sourceId, dynamicSet = dynamicSet)
     }
 
     fun agreeOrRefuseRelation(targetUserId: String, listId: String, state: String, remarkName: String, groupId: String, dynamicSet: String): Single<AgreeOrRefuseRelationBean> {
-        return service.agreeOrRefuseRelation(userId = PreferenceUtils.getValue("userId", "0"), tUserId = targetUserId, exaCricleId = listId, exaState = state, remarkName = remarkName, groupId = groupId, dynamicSet = dynamicSet)
+        return service.agreeOrRefuseRelation(currentUserId = PreferenceUtils.getValue("userId", "0"), targetUserId = targetUserId, listId = listId, state = state, remarkName = remarkName, groupId = groupId, dynamicSet = dynamicSet)
     }
 
     /**

@@ -34,18 +34,18 @@ class ReplysView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // A tComUseId of 0 means there is no reply target: the text is "name  :  content".
         // Otherwise it reads "name  回复  target  :  content".
         if (bean.circleSpaceReplyBean.tComUseId == 0) {
-            builder.append(setClickableSpan(bean.circleSpaceReplyBean.replyRemarkName, bean,
+            builder.append(setClickableSpan(bean.circleSpaceReplyBean.ReplyRemarkName, bean,
                     replyId = bean.circleSpaceReplyBean.comUseId, isContent = false))
             builder.append("  :  ")
             builder.append(setClickableSpan(bean.circleSpaceReplyBean.content, bean, color = false,
                     replyId = bean.circleSpaceReplyBean.comUseId, isContent = true))
         } else {
-            builder.append(setClickableSpan(bean.circleSpaceReplyBean.replyRemarkName, bean,
+            builder.append(setClickableSpan(bean.circleSpaceReplyBean.ReplyRemarkName, bean,
                     replyId = bean.circleSpaceReplyBean.comUseId, isContent = false))
             builder.append("  回复  ")
             // The target's name carries tComUseId, so tapping it reports the user being replied to
             // rather than the author.
-            builder.append(setClickableSpan(bean.circleSpaceReplyBean.replyedRemarkName, bean,
+            builder.append(setClickableSpan(bean.circleSpaceReplyBean.ReplyedRemarkName, bean,
                     replyId = bean.circleSpaceReplyBean.tComUseId, isContent = false))
             builder.append("  :  ")
             builder.append(setClickableSpan(bean.circleSpaceReplyBean.content, bean, color = false,

@@ -41,7 +41,7 @@ fun setLikesList(likesView: LikesView, list: ObservableArrayList<GetDynamicListB
 @BindingAdapter("replyBean")
 fun setReplysList(replysView: ReplysView, bean: CircleSpaceReplyViewModel) {
     // The bean has to be set before notifyDataSetChanged so the refresh reads the new data.
-    replysView.setBean(bean)
+    replysView.bean = bean
     replysView.notifyDataSetChanged()
 }
 
@@ -92,7 +92,7 @@ fun loadImageGlide(view: ImageView, url: String?) {
 
 
 @BindingAdapter(value = ["setRefresh"])
-fun bindOnRefresh(v: SmartRefreshLayout, presenter: ListPresenter<*,*>) {
+fun bindOnRefresh(v: SmartRefreshLayout, presenter: ListPresenter) {
     // Loads on every binding of setRefresh, not on a pull gesture, so each rebind starts another
     // load with true.
     presenter.loadData(true)

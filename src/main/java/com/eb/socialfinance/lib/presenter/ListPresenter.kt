@@ -9,7 +9,7 @@ import com.eb.socialfinance.viewmodel.base.StateModel
  */
 interface ListPresenter : View.OnClickListener {
 
-    val state: StateModel//UI状态变化
+    fun getState(): StateModel//UI状态变化
     fun loadData(isRefresh: Boolean)
     override fun onClick(v: View?)
 }

@@ -56,7 +56,7 @@ class CreateGroupChatActivity : BaseActivity<ActivityCreateGroupChatBinding>() {
         getMBinding().vm?.loadContactsFriend()
             ?.compose(bindToLifecycle())
             ?.subscribe({
-                cgcGroupChatAdapter.setData(setAdapterData(it))
+                cgcGroupChatAdapter.data = setAdapterData(it)
                 cgcGroupChatAdapter.notifyDataSetChanged()
             }, {
                 println(it.message)
@@ -218,7 +218,7 @@ class CreateGroupChatActivity : BaseActivity<ActivityCreateGroupChatBinding>() {
                 groupPosition: Int,
                 childPosition: Int
             ) {
-                val newData = cgcGroupChatAdapter.getData()
+                val newData = cgcGroupChatAdapter.data
                 // The new flag is the opposite of the checkbox's current state, so a click toggles
                 // the person. The selection strip is then rebuilt from the flags.
                 if (holder!!.get<CheckBox>(com.daasuu.ei.R.id.checkbox).isChecked) {
@@ -226,7 +226,7 @@ class CreateGroupChatActivity : BaseActivity<ActivityCreateGroupChatBinding>() {
                 } else {
                     newData[groupPosition].groupData[childPosition].select = true
                 }
-                cgcGroupChatAdapter.setData(newData)
+                cgcGroupChatAdapter.data = newData
                 cgcGroupChatAdapter.notifyDataSetChanged()
                 setSelectPeople()
             }
@@ -270,7 +270,7 @@ class CreateGroupChatActivity : BaseActivity<ActivityCreateGroupChatBinding>() {
                 // Tapping an avatar deselects every entry with that userId, since one friend can
                 // be listed in several groups. The strip is then rebuilt.
                 val child = cgcSelectPeopleAdapter.data.get(position) as GroupMemberListBean.GroupData
-                cgcGroupChatAdapter.getData().forEach { group ->
+                cgcGroupChatAdapter.data.forEach { group ->
                     group.groupData.forEach { item ->
                         if (item.userId == child.userId) {
                             item.select = false
@@ -296,7 +296,7 @@ class CreateGroupChatActivity : BaseActivity<ActivityCreateGroupChatBinding>() {
             ) {
                 // Search results that are already selected ignore the tap.
                 if (!(cgcSearchAdapter.data.get(position) as Friend).select) {
-                    cgcGroupChatAdapter.getData().forEach { group ->
+                    cgcGroupChatAdapter.data.forEach { group ->
                         group.groupData.forEach { item ->
                             if (item.userId == (cgcSearchAdapter.data.get(position) as Friend).userId && !item.select) {
                                 // Only the first unselected entry with this userId is selected.
@@ -325,7 +325,7 @@ class CreateGroupChatActivity : BaseActivity<ActivityCreateGroupChatBinding>() {
     fun setSelectPeople() {
         //更新下方选人头像
         var selectPeopleList = ArrayList<GroupMemberListBean.GroupData>()
-        cgcGroupChatAdapter.getData().forEach { group ->
+        cgcGroupChatAdapter.data.forEach { group ->
             group.groupData.forEach { item ->
                 if (item.select) {
                     selectPeopleList.add(item)
@@ -400,7 +400,7 @@ class CreateGroupChatActivity : BaseActivity<ActivityCreateGroupChatBinding>() {
                     } else {
                         //更新下方选人头像
                         val child = cgcSelectPeopleAdapter.data.get(cgcSelectPeopleAdapter.data.size-1) as GroupMemberListBean.GroupData
-                        cgcGroupChatAdapter.getData().forEach { group ->
+                        cgcGroupChatAdapter.data.forEach { group ->
                             group.groupData.forEach { item ->
                                 if (item.userId == child.userId) {
                                     item.select = false

@@ -408,9 +408,9 @@ class GroupInfoActivity : BaseActivity<ActivityGroupInfoBinding>(), ItemClickPre
                 // one reason is ever selected; reportFlag keeps the same index for report().
                 for (i in 0..viewModel.reportList.size-1){
                     if(i==position){
-                        (viewModel.reportList[i] as InfosNewDetailReportItemViewModel).bean.check=true
+                        (viewModel.reportList[i] as InfosNewDetailReportItemViewModel).bean.isCheck=true
                     }else{
-                        (viewModel.reportList[i] as InfosNewDetailReportItemViewModel).bean.check=false
+                        (viewModel.reportList[i] as InfosNewDetailReportItemViewModel).bean.isCheck=false
                     }
                 }
                 newsInfoDetailsReportAdapter.notifyDataSetChanged()

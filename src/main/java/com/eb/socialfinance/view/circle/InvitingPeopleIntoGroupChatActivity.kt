@@ -45,7 +45,7 @@ class InvitingPeopleIntoGroupChatActivity : BaseActivity<ActivityInvitingPeopleI
     override fun loadData(isRefresh: Boolean) {
         mBinding.vm?.run {
             loadContactsFriend().compose(bindToLifecycle()).subscribe({
-                ipigcGroupChatAdapter.setData(setAdapterData(it))
+                ipigcGroupChatAdapter.data = setAdapterData(it)
                 ipigcGroupChatAdapter.notifyDataSetChanged()
             },
                     { throwable -> println(throwable.message) })
@@ -169,7 +169,7 @@ class InvitingPeopleIntoGroupChatActivity : BaseActivity<ActivityInvitingPeopleI
                     // row flips between selected and not selected.
                     if (checkBox.isChecked) newData[groupPosition].groupData[childPosition].select = false
                     else newData[groupPosition].groupData[childPosition].select = true
-                    ipigcGroupChatAdapter.setData(newData)
+                    ipigcGroupChatAdapter.data = newData
                     ipigcGroupChatAdapter.notifyDataSetChanged()
 
                     // The selected strip is always rebuilt from the grouped data, which is the one

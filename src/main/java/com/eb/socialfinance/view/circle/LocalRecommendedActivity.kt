@@ -79,7 +79,7 @@ class LocalRecommendedActivity: BaseActivity<ActivityLocalRecommendedBinding>(),
         mBinding.refreshLayout.setOnLoadMoreListener({
             viewModel.loadLocalRecommended(false)
                 .compose(bindToLifecycle())
-                .subscribe({ mBinding.refreshLayout.finishLoadMore() }, {dispatchFailure(this,it); viewModel.page = false; mBinding.refreshLayout.finishLoadMore()})
+                .subscribe({ mBinding.refreshLayout.finishLoadMore() }, {dispatchFailure(this,it); viewModel.setPage(false); mBinding.refreshLayout.finishLoadMore()})
         })
     }
 

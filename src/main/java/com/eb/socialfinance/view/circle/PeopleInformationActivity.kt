@@ -59,7 +59,7 @@ class PeopleInformationActivity : BaseActivity<ActivityPeopleInformationBinding>
                 // and data unchanged.
                 if (it.code == 200) {
                     data = it.data!!
-                    findViewById<CircleImageView>(R.id.circleIv_avatar).inPicasso(this, it.data!!.portrait, true, false)
+                    findViewById<CircleImageView>(R.id.circle_iv_avatar).inPicasso(this, it.data!!.portrait, true, false)
                     findViewById<TextView>(R.id.tv_name).text = "昵称:"+it.data!!.nickname
                     // Only sex values 0 and 1 set an icon. Any other value leaves the background
                     // from the layout or from an earlier load.

@@ -47,7 +47,7 @@ class PeopleInformationMoreActivity : BaseActivity<ActivityPeopleInformationMore
                     stopLoadingDialog2()
                     if (it.getCode() == 200)
                     {
-                        ed_remark.setText(it.getData().getRemarkName())
+                        ed_remark.setText(it.data.remarkName)
                         // Puts the cursor at the end of the loaded remark so typing appends to it.
                         ed_remark.setSelection(ed_remark.getText().toString().length)
                     }else{
@@ -131,7 +131,7 @@ class PeopleInformationMoreActivity : BaseActivity<ActivityPeopleInformationMore
                     // The group id must already be set, either by the detail load or by a pick in
                     // the group dialog, because it is asserted non-null; the switch maps checked
                     // to "2" and unchecked to "1".
-                    viewModel.updateTbRelation(tUserId, viewModel.getGroupId().get()!!.toString(), ed_remark.text.toString(), if (switch_friend_space_setting.isChecked) "2" else "1")
+                    viewModel.updateTbRelation(tUserId, viewModel.groupId.get()!!.toString(), ed_remark.text.toString(), if (switch_friend_space_setting.isChecked) "2" else "1")
                             .compose(bindToLifecycle())
                             .doOnSubscribe {
                                 startLoadingDialog2()
@@ -170,10 +170,10 @@ class PeopleInformationMoreActivity : BaseActivity<ActivityPeopleInformationMore
                 val tUserId = baseBundle!!.getString("tUserId", "0")
                 // The dialog shows the remark name when one is set and falls back to the nickname;
                 // this relies on the detail data having loaded, since it is asserted non-null.
-                val tUserName = if (viewModel.getPoepleInfoMoreData()!!.getRemarkName().isNullOrEmpty()) {
-                    viewModel.getPoepleInfoMoreData()!!.getNickname()
+                val tUserName = if (viewModel.poepleInfoMoreData!!.remarkName.isNullOrEmpty()) {
+                    viewModel.poepleInfoMoreData!!.nickname
                 } else {
-                    viewModel.getPoepleInfoMoreData()!!.getRemarkName()
+                    viewModel.poepleInfoMoreData!!.remarkName
                 }
                 deleteFriend(tUserId, tUserName)
             }
@@ -296,10 +296,10 @@ class PeopleInformationMoreActivity : BaseActivity<ActivityPeopleInformationMore
         })
         groupAdapter.setOnItemClickListener { adapter, view, position ->
             groupDialog.dismiss()
-            // Both name and id come from the tapped group; getGroupId() is converted to Int to
+            // Both name and id come from the tapped group; groupId is converted to Int to
             // match the view model's field.
-            viewModel.getGroupName().set(groupAdapter.data[position].group!!.getGroupName())
-            viewModel.getGroupId().set(groupAdapter.data[position].group!!.getGroupId().toInt())
+            viewModel.groupName.set(groupAdapter.data[position].group!!.groupName)
+            viewModel.groupId.set(groupAdapter.data[position].group!!.groupId.toInt())
         }
     }
 
@@ -319,7 +319,7 @@ class PeopleInformationMoreActivity : BaseActivity<ActivityPeopleInformationMore
             // Only entries whose circle-dynamic, nickname and portrait are all empty strings are
             // kept; in this list those are the group entries, so ordinary friends never reach the
             // group picker.
-            if (its.getCircleDynamic().equals("") && its.getNickname().equals("") && its.getPortrait().equals(""))
+            if (its.circleDynamic.equals("") && its.nickname.equals("") && its.portrait.equals(""))
             {
                 adapterList.add(its)
             }

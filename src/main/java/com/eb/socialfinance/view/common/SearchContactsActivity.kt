@@ -34,7 +34,7 @@ class SearchContactsActivity : BaseActivity<ActivitySearchContactsBinding>() {
      * Errors from the history query are ignored, so the list keeps its previous contents.
      */
     override fun loadData(isRefresh: Boolean) {
-        viewModel.searchHistory
+        viewModel.getSearchHistory()
                 .subscribe({ searchData -> searchHistoryAdapter.setNewData(searchData) }, {})
     }
 
@@ -71,16 +71,16 @@ class SearchContactsActivity : BaseActivity<ActivitySearchContactsBinding>() {
     }
 
     private fun editSearch() {
-        edit_search.addTextChangedListener(object : TextWatcher {
+        editSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Empty text shows the history list and hides the results. Any text hides history
                 // and runs a new query on every change.
                 if (p0.toString().isEmpty()) {
-                    recyclerView_searchHistory.visibility = View.VISIBLE
-                    recyclerView_searchResult.visibility = View.GONE
+                    recyclerViewSearchHistory.visibility = View.VISIBLE
+                    recyclerViewSearchResult.visibility = View.GONE
                 } else {
-                    recyclerView_searchHistory.visibility = View.GONE
-                    recyclerView_searchResult.visibility = View.VISIBLE
+                    recyclerViewSearchHistory.visibility = View.GONE
+                    recyclerViewSearchResult.visibility = View.VISIBLE
                     // wrapped in % for a SQL LIKE match
                     viewModel.getFriendLikeKeyWord("%${p0}%")
                             .compose(bindToLifecycle())
@@ -118,9 +118,9 @@ class SearchContactsActivity : BaseActivity<ActivitySearchContactsBinding>() {
 
     private fun searchHistory() {
         //搜索历史
-        recyclerView_searchHistory.layoutManager = LinearLayoutManager(this)
-        recyclerView_searchHistory.adapter = searchHistoryAdapter
-        recyclerView_searchHistory.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        recyclerViewSearchHistory.layoutManager = LinearLayoutManager(this)
+        recyclerViewSearchHistory.adapter = searchHistoryAdapter
+        recyclerViewSearchHistory.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // A bottom gap of 1 dp converted to pixels is added unless the child's adapter
@@ -148,9 +148,9 @@ class SearchContactsActivity : BaseActivity<ActivitySearchContactsBinding>() {
             RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, searchHistoryAdapter.data[position].userId, searchHistoryAdapter.data[position].nickname)
         }
         //搜索结果
-        recyclerView_searchResult.layoutManager = LinearLayoutManager(this)
-        recyclerView_searchResult.adapter = searchResultAdapter
-        recyclerView_searchResult.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        recyclerViewSearchResult.layoutManager = LinearLayoutManager(this)
+        recyclerViewSearchResult.adapter = searchResultAdapter
+        recyclerViewSearchResult.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
                 super.getItemOffsets(outRect, view, parent, state)
                 if (TextUtils.equals(parent!!.getChildAdapterPosition(view).toString(), searchResultAdapter.data.size.toString())) {

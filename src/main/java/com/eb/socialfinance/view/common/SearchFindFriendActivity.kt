@@ -44,7 +44,7 @@ class SearchFindFriendActivity : BaseActivity<ActivitySearchFindFriendBinding>()
     }
 
     override fun loadData(isRefresh: Boolean) {
-        viewModel.getRelationList(isRefresh, edit_search.text.toString())
+        viewModel.getRelationList(isRefresh, editSearch.text.toString())
                 .compose(bindToLifecycle())
                 .subscribe({
                     // finishLoadMore is called only for paging, because refresh is disabled and a
@@ -70,8 +70,8 @@ class SearchFindFriendActivity : BaseActivity<ActivitySearchFindFriendBinding>()
         // A missing keyword falls back to an empty string, so setSelection below gets zero.
         keyword = baseBundle!!.getString("keyword", "")
         isNetCheque = baseBundle!!.getBoolean("isNetCheque", false)
-        edit_search.setText(keyword)
-        edit_search.setSelection(keyword.length)
+        editSearch.setText(keyword)
+        editSearch.setSelection(keyword.length)
         // Injection has to come before any use of viewModel, because it is lateinit and the
         // binding and adapter read it below.
         component.inject(this)
@@ -136,7 +136,7 @@ class SearchFindFriendActivity : BaseActivity<ActivitySearchFindFriendBinding>()
             }
             R.id.tv_search -> {
                 // An empty query is ignored, so no request is sent and the current list stays.
-                if (edit_search.text.isNullOrEmpty()) {
+                if (editSearch.text.isNullOrEmpty()) {
                     return
                 }
                 loadData(true)

@@ -68,14 +68,14 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
         mBinding.presenter = this@SearchInfoActivity
         editSearch()
 
-        auto_flowlayout_herstory.isMultiChecked = false
-        auto_flowlayout_herstory.maxLines = Int.MAX_VALUE
-        auto_flowlayout_herstory.setOnItemClickListener(object: AutoFlowLayout.OnItemClickListener {
+        autoFlowlayout_herstory.isMultiChecked = false
+        autoFlowlayout_herstory.maxLines = Int.MAX_VALUE
+        autoFlowlayout_herstory.setOnItemClickListener(object: AutoFlowLayout.OnItemClickListener {
             override fun onItemClick(position: Int, view: View) {
                 // Position indexes the list held by the view model, so it has to match the order
                 // in which loadHistoryData added the views.
-                search(viewModel.getSearchHistory()[position].keyword)
-                edit_search.setText(viewModel.getSearchHistory()[position].keyword)
+                search(viewModel.searchHistory[position].keyword)
+                edit_search.setText(viewModel.searchHistory[position].keyword)
                 edit_search.setSelection(edit_search.text.toString().length)
                 getKeywordInfoList()
             }
@@ -92,9 +92,9 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
         // Keeps both tab fragments alive, so a keyword posted on RxBus reaches the one that is off
         // screen.
         viewpager.offscreenPageLimit = 2
-        sTabLayout.setViewPager(viewpager)
-        sTabLayout.setSnapOnTabClick(true)
-        sTabLayout.setOnTabSelectListener(object :OnTabSelectListener{
+        s_tab_layout.setViewPager(viewpager)
+        s_tab_layout.setSnapOnTabClick(true)
+        s_tab_layout.setOnTabSelectListener(object :OnTabSelectListener{
             override fun onTabReselect(position: Int) {
 
             }
@@ -197,14 +197,14 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
         }
     }
 
-    private fun loadHistoryData(listOfSearchHistory: MutableList<SearchHistoryInfo>){
+    private fun loadHistoryData(listOfSearchHistory: List<SearchHistoryInfo>){
         // Clears the old views first so repeated loads don't add the history twice.
-        auto_flowlayout_herstory.clearViews()
+        autoFlowlayout_herstory.clearViews()
         for (i in 0 until listOfSearchHistory.size) {
             val item = layoutInflater.inflate(R.layout.layout_reward_label, null)
             val view = item.findViewById<TextView>(R.id.tv_attr_tag)
             view.setText(listOfSearchHistory[i].keyword)
-            auto_flowlayout_herstory.addView(item)
+            autoFlowlayout_herstory.addView(item)
         }
     }
 

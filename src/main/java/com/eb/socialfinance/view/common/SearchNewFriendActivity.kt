@@ -52,14 +52,14 @@ class SearchNewFriendActivity : BaseActivity<ActivitySearchNewFriendBinding>() {
   }
   
   private fun editSearch(){
-    edit_search.addTextChangedListener(object : TextWatcher {
+    editSearch.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(p0: Editable?) {
         // Editable.toString() of an empty field gives "", so clearing the box hides the result
         // row; a null Editable would stringify to "null" and show it.
         if (p0.toString().isNullOrEmpty()) {
-          ll_find.visibility = View.GONE
+          llFind.visibility = View.GONE
         } else {
-          ll_find.visibility = View.VISIBLE
+          llFind.visibility = View.VISIBLE
           tv_find_people.text = "找人：$p0"
           tv_find_group_chat.text = "找群：$p0"
         }
@@ -80,7 +80,7 @@ class SearchNewFriendActivity : BaseActivity<ActivitySearchNewFriendBinding>() {
       R.id.title_what -> activityFinish()
       // The keyword is recovered by stripping the "找人：" prefix from the label text, so that prefix
       // must match the one written in afterTextChanged exactly or it leaks into the query.
-      R.id.tv_find_people -> viewModel.getRelationList(refresh = true, id = tv_find_people.text.toString().replace("找人：", ""))
+      R.id.tv_find_people -> viewModel.getRelationList(isRefresh = true, searchName = tv_find_people.text.toString().replace("找人：", ""))
           .compose(bindToLifecycle())
           .doOnSubscribe{ startLoadingDialog2()}
           .subscribe({
@@ -109,7 +109,7 @@ class SearchNewFriendActivity : BaseActivity<ActivitySearchNewFriendBinding>() {
           })
       // Same prefix coupling as the people search: "找群：" here must match the label set in
       // afterTextChanged.
-      R.id.tv_find_group_chat -> viewModel.searchCrowd(refresh = true, keyword = tv_find_group_chat.text.toString().replace("找群：", ""))
+      R.id.tv_find_group_chat -> viewModel.searchCrowd(isRefresh = true, searchName = tv_find_group_chat.text.toString().replace("找群：", ""))
           .compose(bindToLifecycle())
           .doOnSubscribe{ startLoadingDialog2()}
           .subscribe({

@@ -57,7 +57,7 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
     }
 
     override fun loadData(isRefresh:Boolean){
-       viewModel.searchHistoryReward.compose(bindToLifecycle())
+       viewModel.getSearchHistoryReward().compose(bindToLifecycle())
                .subscribe({
                     loadHistoryData(it)
                },{})
@@ -83,7 +83,7 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
         mBinding.vm = viewModel
         mBinding.presenter = this
         editSearch()
-        auto_flowlayout_herstory.run {
+        autoFlowlayout_herstory.run {
             setMultiChecked(false)
             setMaxLines(Int.MAX_VALUE)
             setOnItemClickListener(object : AutoFlowLayout.OnItemClickListener {
@@ -92,9 +92,9 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
                     // searchHistory directly; this relies on searchHistory matching the list last
                     // passed to loadHistoryData.
                     search(viewModel.searchHistory[position].keyword)
-                    edit_search.setText(viewModel.searchHistory[position].keyword)
+                    editSearch.setText(viewModel.searchHistory[position].keyword)
                     // Puts the cursor after the inserted keyword instead of at the start.
-                    edit_search.setSelection(edit_search.text.toString().length)
+                    editSearch.setSelection(editSearch.text.toString().length)
                     // Must run after setText, because the refresh listener reads the keyword from
                     // the edit box.
                     getKeywordRewardList()
@@ -110,12 +110,12 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
         mBinding.refreshLayout.setOnRefreshListener {
             // Refreshes are ignored until initData has bound the view model.
             if (mBinding.vm != null) {
-                viewModel.loadRewardList(true, edit_search.text.toString()).subscribe()
+                viewModel.loadRewardList(true, editSearch.text.toString()).subscribe()
             }
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
             if (mBinding.vm != null) {
-                viewModel.loadRewardList(false, edit_search.text.toString()).subscribe()
+                viewModel.loadRewardList(false, editSearch.text.toString()).subscribe()
             }
         }
     }
@@ -149,14 +149,14 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
      * autoRefresh fires the refresh listener, which reloads page one for the current box text.
      */
     private fun getKeywordRewardList() {
-        if (ll_search_history.visibility == View.VISIBLE) {
-            ll_search_history.visibility = View.GONE
-            ll_search_result.visibility = View.VISIBLE
+        if (llSearchHistory.visibility == View.VISIBLE) {
+            llSearchHistory.visibility = View.GONE
+            llSearchResult.visibility = View.VISIBLE
         }
         mBinding.refreshLayout.autoRefresh()
     }
     private fun editSearch() {
-        edit_search.addTextChangedListener(object : TextWatcher {
+        editSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // The button label doubles as its mode: an empty box means the button closes the
                 // screen, otherwise it starts a search. onClick compares against these exact
@@ -207,8 +207,8 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
                 } else {
                     // Spaces are stripped only for this check; a keyword of only spaces is
                     // rejected, but the text is searched and stored as typed.
-                    if (edit_search.text.toString().replace(" ", "").isNotEmpty()) {
-                        search(edit_search.text.toString())
+                    if (editSearch.text.toString().replace(" ", "").isNotEmpty()) {
+                        search(editSearch.text.toString())
                         getKeywordRewardList()
                     } else {
                         toast( "请填写搜索内容")
@@ -224,12 +224,12 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
     }
     private fun loadHistoryData(list:List<SearchHistoryReward>){
         // Old chips are removed first; without this each reload would append duplicates.
-        auto_flowlayout_herstory.clearViews()
+        autoFlowlayout_herstory.clearViews()
         for (i in 0 until list.size) {
             val item = layoutInflater.inflate(R.layout.layout_reward_label, null)
             val tv_attr_tag = item.findViewById<TextView>(R.id.tv_attr_tag)
             tv_attr_tag.text = list[i].keyword
-            auto_flowlayout_herstory.addView(item)
+            autoFlowlayout_herstory.addView(item)
         }
     }
     // Back from the result list returns to the search history instead of closing
@@ -238,11 +238,11 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
         // Only the key-down half of Back is handled, and only while results are shown; otherwise
         // the base class handles it.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN
-                && ll_search_result.visibility == View.VISIBLE) {
-            ll_search_history.visibility = View.VISIBLE
-            ll_search_result.visibility = View.GONE
+                && llSearchResult.visibility == View.VISIBLE) {
+            llSearchHistory.visibility = View.VISIBLE
+            llSearchResult.visibility = View.GONE
             // Clearing the box also flips the button back to its close label via the text watcher.
-            edit_search.setText("")
+            editSearch.setText("")
             // Drops stale results so they are not shown when the next search opens the result
             // view.
             viewModel.rewardList.clear()

@@ -27,7 +27,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         //缩放至屏幕的大小
         webSettings.loadWithOverviewMode = true
         //支持缩放
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         // DOM storage is turned on because pages that use localStorage or sessionStorage fail to
         // work without it.
         webSettings.domStorageEnabled = true

@@ -537,7 +537,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), RongIM.UserInfoProvide
                 // Before any selection, previousPosition is -1, so it falls back to page 1.
                 if (PreferenceUtils.getValue("userId", "0").equals("0") && position == 0) {
                     ctb!!.currentTab = if (previousPosition == -1) 1 else previousPosition
-                    login(this@HomeActivity)
+                    this@HomeActivity.login()
                 } else {
                     // Repeated selection of the same position is ignored. The pager switches
                     // without animation.

@@ -34,7 +34,7 @@ class NewsInfoCommentListActivity : BaseActivity<ActivityNewsInfoCommentListBind
     @Inject
     lateinit var viewModel: NewsInfoCommentListViewModel
     override fun getState(): StateModel = viewModel.state
-    private val listAdapter: NewsInfoCommentListAdapter by lazy { NewsInfoCommentListAdapter(emptyList()) }
+    private val listAdapter: NewsInfoCommentListAdapter by lazy { NewsInfoCommentListAdapter(mutableListOf()) }
 
     override fun setLayoutId(): Int = R.layout.activity_news_info_comment_list
     override fun initData() {
@@ -73,7 +73,7 @@ class NewsInfoCommentListActivity : BaseActivity<ActivityNewsInfoCommentListBind
                     // Only code 200 counts as success; any other code shows the server's message
                     // and leaves the list as it was.
                     if (it.code == 200) {
-                        listAdapter.setNewData(viewModel.getBeanList())
+                        listAdapter.setNewData(viewModel.beanList)
                     } else {
                         toastFailureByString(it.message)
                     }

@@ -941,7 +941,7 @@ class NewsInfoDetailsActivity : BaseActivity<ActivityNewsInfoDetailsBinding>(),
                 findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
                 findViewById<View>(R.id.view1).visibility = View.GONE
                 //涉及评论和推荐
-                findViewById<LinearLayout>(R.id.ll1).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_1).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_publish_user).visibility = View.GONE
 
                 findViewById<LinearLayout>(R.id.ll_video).layoutParams =
@@ -952,7 +952,7 @@ class NewsInfoDetailsActivity : BaseActivity<ActivityNewsInfoDetailsBinding>(),
                 findViewById<TextView>(R.id.tv_report).visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
                 findViewById<View>(R.id.view1).visibility = View.VISIBLE
-                findViewById<LinearLayout>(R.id.ll1).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.ll_1).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.ll_publish_user).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.ll_video).layoutParams =
                     LinearLayout.LayoutParams(-1, ui.ebenny.com.util.DisplayUtil.dip2px(this, 210))
@@ -1204,16 +1204,16 @@ class NewsInfoDetailsActivity : BaseActivity<ActivityNewsInfoDetailsBinding>(),
         val req = PayReq()
         // The WeChat app id comes from the server response, not from local config, so registerApp
         // and the PayReq always use the id the order was signed for.
-        val api: IWXAPI = WXAPIFactory.createWXAPI(this, weCharPayBean.getAppid())
-        api!!.registerApp(weCharPayBean.getAppid())
+        val api: IWXAPI = WXAPIFactory.createWXAPI(this, weCharPayBean.appid)
+        api!!.registerApp(weCharPayBean.appid)
         //发送支付请求
-        req.appId = weCharPayBean.getAppid()
-        req.partnerId = weCharPayBean.getPartnerid()
-        req.prepayId = weCharPayBean.getPrepayid()
-        req.nonceStr = weCharPayBean.getNoncestr()
-        req.timeStamp = weCharPayBean.getTimestamp()
-        req.packageValue = weCharPayBean.getPackageX()
-        req.sign = weCharPayBean.getSign()
+        req.appId = weCharPayBean.appid
+        req.partnerId = weCharPayBean.partnerid
+        req.prepayId = weCharPayBean.prepayid
+        req.nonceStr = weCharPayBean.noncestr
+        req.timeStamp = weCharPayBean.timestamp
+        req.packageValue = weCharPayBean.packageX
+        req.sign = weCharPayBean.sign
         // Only launches the WeChat payment; the outcome arrives elsewhere, and onRxBusNext listens
         // for "wechatPay" and "wechatPayCancel" codes but does nothing with them.
         api!!.sendReq(req)

@@ -77,9 +77,9 @@ class PublishInfosActivity : BaseActivity<ActivityPublishInfosBinding>() {
             BaseFragmentPageAdapter(supportFragmentManager, fragmentList, titleList)
         // Keeping all three pages alive means switching tabs never destroys a fragment, so entered
         // content survives and each fragment stays subscribed to its publish event.
-        findViewById<NoScrollViewPager>(R.id.viewPager).offscreenPageLimit = 3
-        findViewById<NoScrollViewPager>(R.id.viewPager).adapter = fragmentPageAdapter
-        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<NoScrollViewPager>(R.id.viewPager))
+        findViewById<NoScrollViewPager>(R.id.view_pager).offscreenPageLimit = 3
+        findViewById<NoScrollViewPager>(R.id.view_pager).adapter = fragmentPageAdapter
+        findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(findViewById<NoScrollViewPager>(R.id.view_pager))
     }
 
     override fun onClick(v: View?) {
@@ -89,7 +89,7 @@ class PublishInfosActivity : BaseActivity<ActivityPublishInfosBinding>() {
                 // Tab index maps to fragment order in fragmentList: 0 new, 1 question and answer,
                 // 2 small video. Reordering the list without updating these cases posts the wrong
                 // publish event.
-                when (findViewById<NoScrollViewPager>(R.id.viewPager).currentItem) {
+                when (findViewById<NoScrollViewPager>(R.id.view_pager).currentItem) {
                     0 -> RxBus.getInstance().post(RxBusMessageBean(AppDataConfig.PUBLISH_NEW))
                     1 -> RxBus.getInstance()
                         .post(RxBusMessageBean(AppDataConfig.PUBLISH_QUESTION_ANSWER))

@@ -160,7 +160,7 @@ class QuestionAndAnswerDetailsActivity : BaseActivity<ActivityQuestionAndAnswerD
         // never set.
         interlocutionId=intent.getStringExtra("interlocutionId")
         recycler()
-        viewModel.report.compose(bindToLifecycle<Any?>())?.subscribe(Consumer<Any?> {
+        viewModel.getReport().compose(bindToLifecycle<Any?>())?.subscribe(Consumer<Any?> {
 
         }, Consumer<Throwable> {
             dispatchFailure(it)
@@ -382,9 +382,9 @@ class QuestionAndAnswerDetailsActivity : BaseActivity<ActivityQuestionAndAnswerD
                 reportFlag=position
                 for(i in 0..viewModel.reportList.size-1){
                     if(i==position)
-                        (viewModel.reportList[i] as InfosNewDetailReportItemViewModel).bean.check=true
+                        (viewModel.reportList[i] as InfosNewDetailReportItemViewModel).bean.isCheck=true
                     else
-                        (viewModel.reportList[i] as InfosNewDetailReportItemViewModel).bean.check=false
+                        (viewModel.reportList[i] as InfosNewDetailReportItemViewModel).bean.isCheck=false
                 }
                 newsInfoDetailsReportAdapter.notifyDataSetChanged()
             }

@@ -81,7 +81,7 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
     private fun initBarClick() {
         textReturn.setOnClickListener {
             //弹框提示是否放弃本次编辑
-            if (edit_publish_content.text.toString().isNotEmpty() || mPicList.size != 0) {
+            if (editPublishContent.text.toString().isNotEmpty() || mPicList.size != 0) {
                 // Leaves without a prompt when there is no text and no media.
                 openIsAbandonEditDialog()
             } else activityFinish()
@@ -232,8 +232,8 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
                 mGridViewAddImgAdapter!!.notifyDataSetChanged()
             }
         })
-        grid_image.adapter = mGridViewAddImgAdapter
-        grid_image.onItemClickListener = object : AdapterView.OnItemClickListener {
+        gridImage.adapter = mGridViewAddImgAdapter
+        gridImage.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 //相册
                 if (position == parent.childCount - 1) {
@@ -390,7 +390,7 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
         // handling.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             //弹出是否放弃发表对话框
-            if (edit_publish_content.text.toString().isNotEmpty() || mPicList.size != 0) {
+            if (editPublishContent.text.toString().isNotEmpty() || mPicList.size != 0) {
                 openIsAbandonEditDialog()
                 true
             } else

@@ -39,7 +39,7 @@ class SelectNewTypeActivity : BaseActivity<ActivitySelectNewTypeBinding>() {
         val newTypeAdapter = SelectNewTypeAdapter(list)
 
         // -1 is used when no earlier choice was passed, so no row starts marked.
-        newTypeAdapter.setPosition(baseBundle!!.getInt("position",-1))
+        newTypeAdapter.position = baseBundle!!.getInt("position",-1)
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         recyclerView.adapter = newTypeAdapter

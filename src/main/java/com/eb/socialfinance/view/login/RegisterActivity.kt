@@ -103,7 +103,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                         .subscribe(Consumer { cartBean: SendPhoneCodeBean? ->
                             stopLoadingDialog2()
                             if (cartBean!!.getCode() == 200) {
-                                code = cartBean.getData()!!.getCode()
+                                code = cartBean.data!!.code
                                 timeCount!!.start()
                             } else {
                                 toastFailureByString(cartBean.getMessage())

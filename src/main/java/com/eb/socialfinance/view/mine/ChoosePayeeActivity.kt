@@ -47,7 +47,7 @@ class ChoosePayeeActivity : BaseActivity<ActivityChoosePayeeBinding>() {
                 .subscribe(Consumer {
                     // The friend list is converted to grouped data before the adapter is
                     // refreshed.
-                    cpGroupChatAdapter.setData(setAdapterData(it))
+                    cpGroupChatAdapter.data = setAdapterData(it)
                     cpGroupChatAdapter.notifyDataSetChanged()
                 }, Consumer {
                     println(it.message)
@@ -152,7 +152,7 @@ class ChoosePayeeActivity : BaseActivity<ActivityChoosePayeeBinding>() {
                     (newData[groupPosition] as GroupMemberListBean.Data).groupData[childPosition].select = true
                 // The groups are re-set and redrawn, and then the selection strip is rebuilt from
                 // the select flags.
-                cpGroupChatAdapter.setData(newData)
+                cpGroupChatAdapter.data = newData
                 cpGroupChatAdapter.notifyDataSetChanged()
                 setSelectPeople()
             }

@@ -41,8 +41,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(), ListPr
         MyCollectionAdapter(this, viewModel.collectionList)
     }
 
-    override val state: StateModel
-        get() = viewModel.state
+    override fun getState(): StateModel = viewModel.state
 
     override fun loadData(isRefresh: Boolean) {
         // The request is bound to the activity lifecycle, so a response arriving after the screen

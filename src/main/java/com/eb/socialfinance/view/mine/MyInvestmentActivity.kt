@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 import com.eb.socialfinance.R
-import com.eb.socialfinance.databinding.ActivityMyReceiptBinding
+import com.eb.socialfinance.databinding.ActivityMyInvestmentBinding
 import com.eb.socialfinance.view.base.BaseActivity
 import com.eb.socialfinance.view.mine.fragement.MyInvestmentFragment
 import com.eb.socialfinance.view.reward.PublishRewardActivity
@@ -20,7 +20,7 @@ import ui.ebenny.com.util.IntentUtil
  * Reuses the receipt binding class with the investment layout, so the layout has to provide the
  * same bindings.
  */
-class MyInvestmentActivity : BaseActivity<ActivityMyReceiptBinding>(){
+class MyInvestmentActivity : BaseActivity<ActivityMyInvestmentBinding>(){
     private val mFragments = ArrayList<Fragment>()
     private var mTitles: Array<String> = arrayOf()
 

@@ -88,7 +88,7 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
     private fun initBarClick() {
         findViewById<TextView>(R.id.textReturn).setOnClickListener {
             // Leaving with nothing entered closes at once; otherwise the user confirms discarding.
-            if (findViewById<EditText>(R.id.edit_receipt_complain).text.toString().isEmpty() && mPicList.size == 0) {
+            if (findViewById<EditText>(R.id.editReceiptComplain).text.toString().isEmpty() && mPicList.size == 0) {
                 activityFinish()
             } else {
                 openIsAbandonEditDialog()
@@ -96,7 +96,7 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
         }
 
         findViewById<TextView>(R.id.textRight).setOnClickListener {
-            val text = findViewById<EditText>(R.id.edit_receipt_complain).text.toString()
+            val text = findViewById<EditText>(R.id.editReceiptComplain).text.toString()
             if (text.isEmpty() && mPicList.size == 0) {
                 toastFailure(Throwable("请输入申诉内容"))
                 return@setOnClickListener
@@ -203,7 +203,7 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
         viewModel.updateAdpotOrderStatus(orderId,"8",
                 if(type == "2") name else "",
                 if(type == "1") name else "",
-                findViewById<EditText>(R.id.edit_receipt_complain).text.toString())
+                findViewById<EditText>(R.id.editReceiptComplain).text.toString())
                 .compose(bindToLifecycle())
                 .doOnSubscribe {
                     // For images the dialog was already started by the image upload; for video the
@@ -249,11 +249,11 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
             }
 
         })
-        findViewById<GridView>(R.id.grid_image).setAdapter(mGridViewAddImgAdapter)
+        findViewById<GridView>(R.id.gridImage).setAdapter(mGridViewAddImgAdapter)
         /**
          * 监听GridView点击事件
          */
-        findViewById<GridView>(R.id.grid_image).setOnItemClickListener { parent, view, position, id ->
+        findViewById<GridView>(R.id.gridImage).setOnItemClickListener { parent, view, position, id ->
             if (position == parent.childCount - 1) {
                 //判断是否有9张图片
                 if (mPicList.size == AppDataConfig.SELECT_PIC_NUM_9) {
@@ -419,7 +419,7 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
         // The prompt appears only on the first back press with unsaved text or media; held-key
         // repeats and an empty form fall through to the default back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0
-                && (findViewById<EditText>(R.id.edit_receipt_complain).getText().toString().length > 0 || mPicList.size != 0)) {
+                && (findViewById<EditText>(R.id.editReceiptComplain).getText().toString().length > 0 || mPicList.size != 0)) {
             openIsAbandonEditDialog()
         } else {
             return super.onKeyDown(keyCode, event)

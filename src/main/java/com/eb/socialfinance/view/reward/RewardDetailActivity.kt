@@ -353,7 +353,7 @@ class RewardDetailActivity : BaseActivity<ActivityRewardDetailBinding>() {
                                 tv_publishTime.text = viewModel.rewardDetail?.expireTime
                                 // Adopt buttons on hunter rows are enabled only when the viewer is
                                 // the publisher and the status is 3; all other viewers get false.
-                                hunterInfoAdapter.setAdopt(
+                                hunterInfoAdapter.isAdopt = (
                                     if (it.data.rewardDetails.publishUserId ==
                                         PreferenceUtils.getValue("userId", "0").toInt()
                                     )

@@ -122,7 +122,7 @@ class RewardHunterListActivity : BaseActivity<ActivityRewardHunterListBinding>()
                             (hunterInfoAdapter.data[position] as RewardDetailsBean.ReciveOrderList).orderId.toString(),(hunterInfoAdapter.data[position] as RewardDetailsBean.ReciveOrderList).nickname)
             }
         }
-        hunterInfoAdapter.setAdopt(baseBundle!!.getBoolean("isAdopt", false))
+        hunterInfoAdapter.isAdopt = baseBundle!!.getBoolean("isAdopt", false)
     }
 
     /**

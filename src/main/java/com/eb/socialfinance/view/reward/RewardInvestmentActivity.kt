@@ -89,7 +89,7 @@ class RewardInvestmentActivity : BaseActivity<ActivityRewardInvestmentBinding>()
         // The banner list is cast to ArrayList, which throws if the view model holds another List
         // type.
         banner.setOnBannerListener { it ->
-            this.picturesPlueDialog(this,viewModel.rewardBannerImageList as ArrayList, it)
+            this.picturesPlueDialog(this,viewModel.rewardBannerImageList as ArrayList<String>, it)
         }
 
     }

@@ -31,8 +31,7 @@ class RewardMsgActivity : BaseActivity<ActivityRewardMsgBinding>(),
     @Inject
     lateinit var viewModel: RewardMsgListViewModel
 
-    override val state: StateModel
-        get() = viewModel.state
+    override fun getState(): StateModel = viewModel.state
 
     override fun onRxBusNext(rxBusMessageBean: RxBusMessageBean?) {
         super.onRxBusNext(rxBusMessageBean)
@@ -113,7 +112,7 @@ class RewardMsgActivity : BaseActivity<ActivityRewardMsgBinding>(),
         }
         collectionAdapter.setOnItemClickListener(object : RewardMsgAdapter.OnRecyclerViewItemClickListener{
             override fun onItemClick(view: View, position: Int) {
-                (viewModel.rewardMsgList[position] as RewardMsgItemViewModel).bean.view=0
+                (viewModel.rewardMsgList[position] as RewardMsgItemViewModel).bean.isView=0
                 collectionAdapter.notifyDataSetChanged()
                 val bundle=Bundle()
                 bundle.putInt("rewardId",(viewModel.rewardMsgList[position] as RewardMsgItemViewModel).bean.rewardId.toInt())

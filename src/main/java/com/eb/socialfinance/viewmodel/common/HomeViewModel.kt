@@ -30,7 +30,7 @@ class HomeViewModel @Inject constructor(private val imRepository: IMRepository, 
      */
     fun loadContactsFriend(): List<Friend> {
         // Synchronous local read, returned without any scheduler switch.
-        return imRepository.localGroupMemberListMain
+        return imRepository.getLocalGroupMemberListMain()
     }
 
     /**
@@ -46,14 +46,14 @@ class HomeViewModel @Inject constructor(private val imRepository: IMRepository, 
      * 同步获取所有群组信息
      */
     fun getLocalGroupChatListMain(): List<GroupChat> {
-        return imRepository.localGroupChatListMain
+        return imRepository.getLocalGroupChatListMain()
     }
 
     /**
      * 所有群组信息
      */
     fun getLocalGroupChatListNet(): Single<ArrayList<GroupChat>> {
-        return imRepository.serviceGroupChatList.async().doOnSubscribe {
+        return imRepository.getServiceGroupChatList().async().doOnSubscribe {
 
         }.doAfterTerminate {
 

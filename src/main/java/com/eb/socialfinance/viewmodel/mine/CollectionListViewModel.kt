@@ -61,8 +61,8 @@ class CollectionListViewModel @Inject constructor(
                             resuleDate.images = newStr
                         }
                         // Adds the "评论" label to a non-empty count, for example "3" becomes "3评论".
-                        if (resuleDate.comment_size.length > 0) {
-                            resuleDate.comment_size = resuleDate.comment_size + "评论"
+                        if (resuleDate.Comment_size.length > 0) {
+                            resuleDate.Comment_size = resuleDate.Comment_size + "评论"
                         }
                     }
                     // A refresh clears the list before deciding between the error, empty and

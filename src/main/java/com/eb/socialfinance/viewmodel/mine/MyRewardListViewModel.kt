@@ -58,8 +58,8 @@ class MyRewardListViewModel @Inject constructor(private val userRepository: User
     }
 
     fun  updateRewardStatus(rewardId:String, orderId :String,status :String):Single<UpdateRewardStatusBean>{
-        // Named arguments map status onto rewardStatus in the repository call.
-        return rewardRepository.updateRewardStatus(rewardId=rewardId, orderId = orderId, rewardStatus = status).async()
+        // Named arguments pass status on to the repository's status parameter.
+        return rewardRepository.updateRewardStatus(rewardId=rewardId, orderId = orderId, status = status).async()
     }
     fun updateAdpotOrderStatus(orderId: String, status: String,complainImages: String = "", complainVideo: String = "", complainContent: String = ""): Single<UpdateAdpotOrderStatusBean> {
         return rewardRepository.updateAdpotOrderStatus(orderId, status,complainImages, complainVideo, complainContent).async()

@@ -26,7 +26,7 @@ class TransactionDetailsListViewModel @Inject constructor(private val userReposi
      */
     fun loadTransactionDetails(isRefresh: Boolean,userId:String): Single<Serializable> {
         return userRepository.loadTransactionDetails(userId,getPage(isRefresh)).async()
-                .map {
+                .map<Serializable> {
                     if (isRefresh){
                         // On refresh the old rows are cleared before the new page is added, so the
                         // list holds only fresh data.

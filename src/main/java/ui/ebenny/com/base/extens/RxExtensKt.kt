@@ -23,3 +23,7 @@ fun<T> Single<T>.async(withDelay: Long = 0): Single<T> = this.subscribeOn(Schedu
 fun<T> Observable<T>.async(withDelay: Long = 0): Observable<T> = this.subscribeOn(Schedulers.io())
         .delay(withDelay, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
+
+fun<T> async(single: Single<T>): Single<T> = single.async()
+
+fun<T> async(observable: Observable<T>): Observable<T> = observable.async()

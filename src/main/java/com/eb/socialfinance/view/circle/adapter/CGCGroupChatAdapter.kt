@@ -76,8 +76,8 @@ class CGCGroupChatAdapter(context: Context,var data: List<GroupMemberListBean.Da
     }
 
     override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
-        holder?.setText(R.id.tv_member_name,data[groupPosition].groupData?.get(childPosition)?.nickname)
-                ?.get<CircleImageView>(R.id.img_icon)?.inPicasso(mContext,data[groupPosition].groupData?.get(childPosition)?.portrait!!, true)
+        holder?.setText(R.id.tv_name,data[groupPosition].groupData?.get(childPosition)?.nickname)
+                ?.get<CircleImageView>(R.id.circle_iv_avatar)?.inPicasso(mContext,data[groupPosition].groupData?.get(childPosition)?.portrait!!, true)
         // Both branches set the checkbox and background, since a recycled row would otherwise keep
         // the previous member's selection look. A null select flag throws.
         if (data[groupPosition].groupData?.get(childPosition)?.select!!){

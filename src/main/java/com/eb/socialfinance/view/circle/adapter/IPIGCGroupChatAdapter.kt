@@ -76,8 +76,8 @@ class IPIGCGroupChatAdapter(context: Context, var data: List<GroupMemberListBean
     }
 
     override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
-        holder?.setText(R.id.tv_member_name,data[groupPosition].groupData?.get(childPosition)?.nickname)
-                ?.get<CircleImageView>(R.id.img_icon)?.inPicasso(mContext,data[groupPosition].groupData?.get(childPosition)?.portrait!!, true)
+        holder?.setText(R.id.tv_name,data[groupPosition].groupData?.get(childPosition)?.nickname)
+                ?.get<CircleImageView>(R.id.circle_iv_avatar)?.inPicasso(mContext,data[groupPosition].groupData?.get(childPosition)?.portrait!!, true)
 
         // An added member hides the checkbox and shows a fixed check image with a grey background;
         // a null add flag throws.

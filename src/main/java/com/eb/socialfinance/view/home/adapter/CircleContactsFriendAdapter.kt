@@ -133,7 +133,7 @@ class CircleContactsFriendAdapter(
         // it is absent.
         holder?.get<CircleImageView>(R.id.circle_image_view)!!.inPicasso(
             mContext,
-            data[groupPosition].groupData[childPosition].portrait, mute = true
+            data[groupPosition].groupData[childPosition].portrait, tx = true
         )
 
         holder!!.itemView.setOnLongClickListener {

@@ -74,7 +74,7 @@ class CircleSpaceAdapter(val context: Context,var fragment: RxFragment, list: Ob
             likesView.visibility = View.GONE
         } else {
             likesView.visibility = View.VISIBLE
-            likesView.setOnLikesListener(object :LikesView.OnLikesListener{
+            likesView.onLikesListener = object :LikesView.OnLikesListener{
                 override fun onLikesItemClick(item: String, bean: GetDynamicListBean.DynamicGiveList) {
                     val bundle = Bundle()
                     bundle.putString("userId",bean.giveUserId.toString())
@@ -82,7 +82,7 @@ class CircleSpaceAdapter(val context: Context,var fragment: RxFragment, list: Ob
                     bundle.putString("sourceId","1")
                     IntentUtil.startActivity(context, PeopleInformationActivity::class.java,bundle)
                 }
-            })
+            }
         }
 
         if (itemViewModel.imgList.size == 0){

@@ -29,11 +29,11 @@ class CircleSpaceReplyAdapter(val context: Context, list: ObservableArrayList<Ci
         val view = holder.getView(R.id.edit_reply_0dp) as EditText
         // A new listener replaces the previous one on every bind, so a recycled row only reports
         // its current reply.
-        replyView.setOnReplysListener(object :ReplysView.OnReplysListener{
+        replyView.onReplysListener = object :ReplysView.OnReplysListener{
             override fun onReplysItemClick(item: String, bean: CircleSpaceReplyViewModel, replyId: Int, isContent: Boolean) {
                 replysViewListener.replysView(item,bean, replyId, isContent)
             }
-        })
+        }
     }
 
     interface OnReplysViewListener{

@@ -76,7 +76,7 @@ class CircleContactsFriendFragment : BaseFragment<FragmentCircleContactsFriendBi
             // touch the binding or adapter after it is gone.
             mBinding.vm?.loadContactsFriend(true)?.compose(bindToLifecycle())
                 ?.subscribe(Consumer<List<Friend>> {
-                    circleContactsFriendAdapter.setData(setAdapterData(it))
+                    circleContactsFriendAdapter.data = setAdapterData(it)
                     circleContactsFriendAdapter.notifyDataSetChanged()
                     (rxBusMessageBean?.otherInfo as SmartRefreshLayout).finishRefresh()
                     //刷新融云好友缓存信息
@@ -108,7 +108,7 @@ class CircleContactsFriendFragment : BaseFragment<FragmentCircleContactsFriendBi
                 if (it.isEmpty()) {
                     loadData(true)
                 } else {
-                    circleContactsFriendAdapter.setData(setAdapterData(it))
+                    circleContactsFriendAdapter.data = setAdapterData(it)
                     circleContactsFriendAdapter.notifyDataSetChanged()
                     //刷新融云好友缓存信息
                     it.forEach { friend ->
@@ -203,7 +203,7 @@ class CircleContactsFriendFragment : BaseFragment<FragmentCircleContactsFriendBi
         // through the RxBus message.
         mBinding.refreshLayout.setEnableRefresh(false)
         //好友分组数据 適配器
-        circleContactsFriendAdapter = CircleContactsFriendAdapter(activity!!, emptyList())
+        circleContactsFriendAdapter = CircleContactsFriendAdapter(activity!!, mutableListOf())
         mBinding.recyclerView.adapter = circleContactsFriendAdapter
         circleContactsFriendAdapter.onHeaderClickListener = object : GroupedRecyclerViewAdapter.OnHeaderClickListener {
             override fun onHeaderClick(adapter: GroupedRecyclerViewAdapter, holder: BaseViewHolder, groupPosition: Int) {
@@ -220,9 +220,9 @@ class CircleContactsFriendFragment : BaseFragment<FragmentCircleContactsFriendBi
         circleContactsFriendAdapter.onChildClickListener = object : GroupedRecyclerViewAdapter.OnChildClickListener {
             override fun onChildClick(adapter: GroupedRecyclerViewAdapter?, holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
                 val bundle = Bundle()
-                // groupPosition and childPosition index the list last passed to setData, so they
+                // groupPosition and childPosition index the list last assigned to data, so they
                 // stay valid only while that list matches what is on screen.
-                bundle.putString("userId", (circleContactsFriendAdapter.getData()[groupPosition] as GroupMemberListBean.Data).groupData[childPosition].userId)
+                bundle.putString("userId", (circleContactsFriendAdapter.data[groupPosition] as GroupMemberListBean.Data).groupData[childPosition].userId)
                 // sourceId "1" is passed unchanged to PeopleInformationActivity.
                 bundle.putString("sourceId", "1")
                 IntentUtil.startActivity(activity!!, PeopleInformationActivity::class.java, bundle)

@@ -67,7 +67,7 @@ class CircleContactsGroupChatFragment : BaseFragment<FragmentCircleContactsGroup
                     .compose(bindToLifecycle())
                     .subscribe({ bean ->
 
-                        circleContactsGroupChatAdapter.setData(setAdapterData(bean))
+                        circleContactsGroupChatAdapter.data = setAdapterData(bean)
                         circleContactsGroupChatAdapter.notifyDataSetChanged()
 
                         (rxBusMessageBean?.otherInfo as SmartRefreshLayout).finishRefresh()
@@ -109,7 +109,7 @@ class CircleContactsGroupChatFragment : BaseFragment<FragmentCircleContactsGroup
                         // returns empty, this repeats with no limit.
                         this@CircleContactsGroupChatFragment.loadData(true)
                     } else {
-                        circleContactsGroupChatAdapter.setData(setAdapterData(bean))
+                        circleContactsGroupChatAdapter.data = setAdapterData(bean)
                         circleContactsGroupChatAdapter.notifyDataSetChanged()
 
                         // Same group sync as the refresh path, keeping RongIM's cache in line with
@@ -198,8 +198,8 @@ class CircleContactsGroupChatFragment : BaseFragment<FragmentCircleContactsGroup
 
 
 
-        // Starts with an empty list; setData replaces it once loading finishes.
-        circleContactsGroupChatAdapter = CircleContactsGroupChatAdapter(activity!!, emptyList())
+        // Starts with an empty list; assigning data replaces it once loading finishes.
+        circleContactsGroupChatAdapter = CircleContactsGroupChatAdapter(activity!!, mutableListOf())
         mBinding.recyclerView.setAdapter(circleContactsGroupChatAdapter)
 
 

@@ -63,13 +63,13 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
         // have a size.
         tabLayout.post { tabLayout.setIndicator(20, 20) }
         initBarClick()
-        (activity as HomeActivity).setOnRongPushCircleListener(object : OnRongPushCircleListener {
+        (activity as HomeActivity).onRongPushCircleListener = object : OnRongPushCircleListener {
             override fun onRongCirclePush(content: String) {
                 // The push callback may come from a non-UI thread, so the marquee text is set
                 // through runOnUiThread.
                 activity!!.runOnUiThread { tv_horn.text = content }
             }
-        })
+        }
     }
 
     override fun onRxBusNext(rxBusMessageBean: RxBusMessageBean?) {

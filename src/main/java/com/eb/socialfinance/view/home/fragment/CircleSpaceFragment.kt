@@ -104,7 +104,7 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
         }
 
         //获取举报内容
-        viewModel.report.compose(bindToLifecycle())
+        viewModel.getReport().compose(bindToLifecycle())
             .subscribe()
     }
 
@@ -253,9 +253,9 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
                         reportFlag=position
                         (0..(viewModel.reportList.size-1)).forEach {
                             if(it==position){
-                                viewModel.reportList[it].bean.check=true  //选中
+                                viewModel.reportList[it].bean.isCheck=true  //选中
                             }else{
-                                viewModel.reportList[it].bean.check=false
+                                viewModel.reportList[it].bean.isCheck=false
                             }
                         }
                         newsInfoDetailsReportAdapter.notifyDataSetChanged()
@@ -449,7 +449,7 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
 
     val mAdapter:CircleSpaceAdapter by lazy { CircleSpaceAdapter(activity!!,this as RxFragment,viewModel.circleSpaceList).apply {
         setItemPresenter(this@CircleSpaceFragment)
-        setReplysItemListener(this@CircleSpaceFragment)
+        replysItemListener = this@CircleSpaceFragment
     } }
 
     override fun onItemClick(v: View?, item: CircleSpaceItemViewModel) {
@@ -467,7 +467,7 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
             .setFocusAndOutsideEnable(true)
             .apply()
 
-        var newTypeAdapter = AccusationBlackAdapter(activity!!, listOf("举报", "屏蔽"))
+        var newTypeAdapter = AccusationBlackAdapter(activity!!, mutableListOf("举报", "屏蔽"))
         accusationBlackPop.findViewById<RecyclerView>(R.id.recyclerView).apply {
             val recyclerView = this
             layoutManager = LinearLayoutManager(activity)
@@ -642,7 +642,7 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
             val dialog = CommentDialogFragment()
             dialog.show(getFragmentManager(), "CommentDialogFragment")
             dialog.setDataCallback(object : DialogFragmentDataCallback {
-                override fun setCommentText(commentTextTemp: String) {
+                override var commentText: String set(commentTextTemp) {
                     // Empty comments are ignored without a request.
                     if (commentTextTemp.length > 0) {
                         // A replyId of 0 means a top-level comment, sent with an empty reply id.
@@ -657,7 +657,7 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
                                         // When replying, the name shown depends on whether the
                                         // target is the comment's author or the person that author
                                         // replied to; bean must not be null when replyId is not 0.
-                                        replayName=if(replyId==bean!!.circleSpaceReplyBean.comUseId) bean.circleSpaceReplyBean.replyRemarkName else bean.circleSpaceReplyBean.replyedRemarkName
+                                        replayName=if(replyId==bean!!.circleSpaceReplyBean.comUseId) bean.circleSpaceReplyBean.ReplyRemarkName else bean.circleSpaceReplyBean.ReplyedRemarkName
                                     }
                                     viewModel.circleSpaceList[position].replyList.add(
                                         CircleSpaceReplyViewModel(
@@ -678,11 +678,11 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
                     }
                 }
 
-                override fun getCommentText(): String {
+                get() {
 
                     // Fills the input hint with "回复：" and the name being replied to, or leaves it
                     // empty for a new top-level comment.
-                    return  if(bean!=null) if(replyId==0) "" else if(replyId==bean.circleSpaceReplyBean.comUseId)"回复："+ bean.circleSpaceReplyBean.replyRemarkName else"回复："+ bean.circleSpaceReplyBean.replyedRemarkName else ""
+                    return  if(bean!=null) if(replyId==0) "" else if(replyId==bean.circleSpaceReplyBean.comUseId)"回复："+ bean.circleSpaceReplyBean.ReplyRemarkName else "回复："+ bean.circleSpaceReplyBean.ReplyedRemarkName else ""
                 }
             })
         }else{

@@ -69,7 +69,7 @@ class InfosNewFragment : BaseFragment<FragmentInfosNewBinding>(),
         adapter
     }
 
-    override fun getState(): StateModel = viewModel.getState()
+    override fun getState(): StateModel = viewModel.state
 
 
     override fun onItemClick(v: View?, item: InfosNewItemViewModel) {

@@ -63,15 +63,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         userInfo()
 
-        (activity!! as HomeActivity).setOnRongPushMineListener(object : OnRongPushMineListener {
+        (activity!! as HomeActivity).onRongPushMineListener = object : OnRongPushMineListener {
             override fun onRongMinePush(content: String) {
                 // The push callback may come from a non-UI thread. The marquee text must be set on
                 // the main thread, so the update is posted there.
                 activity!!.runOnUiThread {
-                    tv_horn.text = content
+                    sv_mine_message.text = content
                 }
             }
-        })
+        }
     }
 
     override fun attach(context: Context?) {
@@ -93,16 +93,16 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // the avatar is still loaded from whatever portrait is stored, but the name becomes a
         // login prompt.
         if (PreferenceUtils.getValue("userId", "0") == "0") {
-            iv_avatar.inPicasso(activity!!,
+            iv_mine_hearder.inPicasso(activity!!,
                     AppDataConfig.HOST_IMAGE_API + PreferenceUtils.getValue("portrait", ""),
-                    portrait = true)
-            tv_nickname.text = "点击登录"
+                    tx = true)
+            tv_mine_nickname.text = "点击登录"
             tv_phone.text = ""
         } else {
-            iv_avatar.inPicasso(activity!!,
+            iv_mine_hearder.inPicasso(activity!!,
                     AppDataConfig.HOST_IMAGE_API + PreferenceUtils.getValue("portrait", ""),
-                    portrait = true)
-            tv_nickname.text = PreferenceUtils.getValue("nikeName", "")
+                    tx = true)
+            tv_mine_nickname.text = PreferenceUtils.getValue("nikeName", "")
             // An empty stored phone shows a prompt instead of a number. The tv_phone click case in
             // onClick uses the same empty check to decide whether to open the binding screen.
             tv_phone.text = if (PreferenceUtils.getValue("phone", "").isEmpty()) "尚未设置手机号，点击去设置" else PreferenceUtils.getValue("phone", "")
@@ -151,8 +151,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         // the marquee contents rather than adding to them.
                         val simpleMF = SimpleMF<String>(activity)
                         simpleMF.data = it
-                        (simpleMarqueeView as SimpleMarqueeView<String>).setMarqueeFactory(simpleMF)
-                        simpleMarqueeView.startFlipping()
+                        (sv_mine_scrollView as SimpleMarqueeView<String>).setMarqueeFactory(simpleMF)
+                        sv_mine_scrollView.startFlipping()
                     }, Consumer {
                         // Failures go to toastFailure(). The marquee is left unchanged.
                         toastFailure(it)

@@ -80,13 +80,6 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>(), ListPresenter,
 
     override fun getState(): StateModel = viewModel.state
 
-    /**
-     * The setter ignores writes, so lazyLoad always keeps the base class value.
-     */
-    override var lazyLoad: Boolean
-        get() = super.lazyLoad
-        set(value) {}
-
     override fun setLayoutId(): Int {
         return R.layout.fragment_reward
     }
@@ -141,12 +134,12 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>(), ListPresenter,
             headIndex,
             priceSection[0],
             priceSection[1],
-            mianFilterType = mianFilterType
+            flag = mianFilterType
         )
             .compose(bindToLifecycle())
             .subscribe({
                 //列表筛选项
-                rewardFilterSortAdapter.setNewData(viewModel.getRewardTypeList())
+                rewardFilterSortAdapter.setNewData(viewModel.rewardTypeList)
 
             }, {
                 // On failure the view model's paging is adjusted for this refresh or load-more.
@@ -201,13 +194,13 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>(), ListPresenter,
         recycler()
         initAllPopup()
         //监测通知消息
-        (activity as HomeActivity).setOnRongPushRewardListener(object : OnRongPushRewardListener {
+        (activity as HomeActivity).onRongPushRewardListener = object : OnRongPushRewardListener {
             override fun onRongRewardPush(content: String) {
                 activity!!.runOnUiThread {
                     tv_horn.setText(content)
                 }
             }
-        })
+        }
 
         getRewardMsg()
 
@@ -273,7 +266,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>(), ListPresenter,
         })
         recyclerViewSort.adapter = rewardFilterSortAdapter
         /** 点击排序*/
-        rewardFilterSortAdapter.setOnItemFilterSortClickListener(object :
+        rewardFilterSortAdapter.onItemFilterSortClickListener = object :
             RewardFilterSortAdapter.OnItemFilterSortClickListener {
             override fun onItemClick(v: View, position: Int) {
                 val typeList = rewardFilterSortAdapter.data
@@ -283,7 +276,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>(), ListPresenter,
                 allPopup.dismiss()
                 refreshLayout.autoRefresh()
             }
-        })
+        }
         // Holds the order chosen in the panel but not yet confirmed. It only becomes priceSort
         // when sure is pressed, and the dismiss handler compares against it to detect unconfirmed
         // changes.
@@ -621,7 +614,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>(), ListPresenter,
                 // to RewardInvestmentActivity instead of RewardDetailActivity.
                 mianFilterType = position
                 //悬赏列表筛选
-                rewardListAdapter.setFilterType(position)
+                rewardListAdapter.filterType = position
                 refreshLayout.autoRefresh()
             }
         })

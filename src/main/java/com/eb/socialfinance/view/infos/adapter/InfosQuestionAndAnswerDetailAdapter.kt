@@ -107,7 +107,7 @@ class InfosQuestionAndAnswerDetailAdapter(context: Context, list: ObservableArra
                     }
                 })
             }
-            val imgModule = item.getImgModule()
+            val imgModule = item.imgModule
             // Each bind builds a new inner adapter from this row's image models.
             val adapter = ImageForActAdapter(recyclerView_image.context, imgModule)
             recyclerView_image.adapter = adapter

@@ -156,19 +156,19 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
                 .subscribe(Consumer {bean ->
                     stopLoadingDialog2()
                     if (bean.code==200){
-                        tv_new_type.setHintTextColor(activity!!.resources.getColor(R.color.color_99))
-                        tv_new_type.setHint(activity!!.resources.getString(R.string.text_select_new_type))
+                        tvNewType.setHintTextColor(activity!!.resources.getColor(R.color.color_99))
+                        tvNewType.setHint(activity!!.resources.getString(R.string.text_select_new_type))
                         newTypeList=bean.data
                     }else{
-                        tv_new_type.setHintTextColor(activity!!.resources.getColor(R.color.color_FE2832))
-                        tv_new_type.setHint(errorGetType)
+                        tvNewType.setHintTextColor(activity!!.resources.getColor(R.color.color_FE2832))
+                        tvNewType.setHint(errorGetType)
                         activity?.dispatchFailure(Throwable(bean.message))
                     }
                 },Consumer {
                     throwable ->
                     stopLoadingDialog2()
-                    tv_new_type.setHintTextColor(activity!!.resources.getColor(R.color.color_FE2832))
-                    tv_new_type.setHint(errorGetType)
+                    tvNewType.setHintTextColor(activity!!.resources.getColor(R.color.color_FE2832))
+                    tvNewType.setHint(errorGetType)
                     activity?.dispatchFailure(throwable)
                 })
     }
@@ -179,7 +179,7 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
             R.id.ll_new_type ->{
                 // The hint text doubles as an error flag. While it equals errorGetType, tapping
                 // retries the type request instead of opening the picker.
-                if (tv_new_type.hint==errorGetType){
+                if (tvNewType.hint==errorGetType){
                     loadData(true)
                 }else{
                     val bundle = Bundle()
@@ -207,12 +207,12 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
                 .setText(R.id.text_right,"非原创")
                 .addViewOnclick(R.id.text_right,View.OnClickListener{
                     isOriginal=0
-                    tv_works_type.text="非原创"
+                    tvWorksType.text="非原创"
                     isOriginalDialog.dismiss()
                 })
                 .addViewOnclick(R.id.text_left,  View.OnClickListener{
                     isOriginal=1
-                    tv_works_type.text="原创"
+                    tvWorksType.text="原创"
                     isOriginalDialog.dismiss()
                 })
         val textLeft = builder1.getView(R.id.text_left) as TextView
@@ -237,7 +237,7 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
                         // its extras.
                         newtype=data!!.extras.getInt("newTypeId")
                         position=data!!.extras.getInt("position")
-                        tv_new_type.text=data!!.extras.getString("newTypeName")
+                        tvNewType.text=data!!.extras.getString("newTypeName")
                     }
                     //选择图片视频结果
                     PictureConfig.CHOOSE_REQUEST->{
@@ -291,11 +291,11 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
 
         when (code) {
             AppDataConfig.PUBLISH_NEW ->{
-                val title=et_title.text.toString()
+                val title=etTitle.text.toString()
                 if (title.isEmpty()){
                     activity!!.toast("请输入新闻标题", -2)
                 }else{
-                    val newType=tv_new_type.text.toString()
+                    val newType=tvNewType.text.toString()
                     // The type is checked through the label text, which stays empty until a
                     // selection result arrives.
                     if (newType.isEmpty()){
@@ -424,7 +424,7 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
 
         // newtype is still 0 if no selection result ever arrived, because only the label text is
         // validated.
-        viewModel.publishNewsArticle(newtype.toString(),et_title.text.toString(),jsonImage,isOriginal.toString(),type)
+        viewModel.publishNewsArticle(newtype.toString(),etTitle.text.toString(),jsonImage,isOriginal.toString(),type)
                 .compose(bindToLifecycle())
                 .subscribe(Consumer{ bean ->
                     stopLoadingDialog2()

@@ -20,7 +20,7 @@ import com.dearxy.wxcircleaddpic.PictureSelectorConfig
 import com.dearxy.wxcircleaddpic.PlusImageActivity
 import com.eb.socialfinance.R
 import com.eb.socialfinance.config.AppDataConfig
-import com.eb.socialfinance.databinding.FragmentInfosQuestionAndAnswerBinding
+import com.eb.socialfinance.databinding.FragmentPublishQuestionAndAnswerBinding
 import com.eb.socialfinance.lib.di.scope.FragmentScope
 import com.eb.socialfinance.model.data.VideoUploadBean
 import com.eb.socialfinance.view.base.BaseFragment
@@ -34,13 +34,14 @@ import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener
 import javax.inject.Inject
 
 import ui.ebenny.com.base.bus.RxBusMessageBean
+import ui.ebenny.com.base.extens.toast
 import ui.ebenny.com.network.data.source.FileUploadObserver
 import ui.ebenny.com.util.IntentUtil
 import ui.ebenny.com.util.LogUtils
 import ui.ebenny.com.widget.CustomDialog
 
 @FragmentScope
-class PublishQuestionAndAnswerFragment:BaseFragment<FragmentInfosQuestionAndAnswerBinding>() {
+class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAnswerBinding>() {
     @Inject
     lateinit var viewModel:PublishQuestionAndAnswerViewModel
     private val mPicList=ArrayList<LocalMedia>()//已选择的图片、视频集合，多处复用

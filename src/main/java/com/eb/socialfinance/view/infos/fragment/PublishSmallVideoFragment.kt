@@ -67,29 +67,29 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
 
     override fun initView() {
         mBinding.presenter = this
-        richText.clearAllLayout()
-        richText.setOnDeleteImageListener {
+        rich_text.clearAllLayout()
+        rich_text.setOnDeleteImageListener {
             hideAddImg()
         }
     }
 
     fun hideAddImg() {
-        if (richText.imagePaths.size == 0) {
+        if (rich_text.imagePaths.size == 0) {
             iv_add.visibility = View.VISIBLE
             // When the last item has been deleted and the editor is empty, a fresh edit field is
             // added so that there is still somewhere to type.
-            if (richText.allLayout.childCount == 0) {
+            if (rich_text.allLayout.childCount == 0) {
                 val firstEditParam = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                val firstEdit = richText.createEditText("请输入内容", DisplayUtil.dip2px(context!!, 10))
-                richText.allLayout.addView(firstEdit, firstEditParam)
-                richText.lastFocusEdit = firstEdit
+                val firstEdit = rich_text.createEditText("请输入内容", DisplayUtil.dip2px(context!!, 10))
+                rich_text.allLayout.addView(firstEdit, firstEditParam)
+                rich_text.lastFocusEdit = firstEdit
             }
         } else {
             // The add button's visibility is set by the last path in the list, since each
             // iteration overwrites the previous one. Any path without "image" hides the button,
             // allowing only one video.
-            for (s in richText.imagePaths) {
+            for (s in rich_text.imagePaths) {
                 if (s.contains("image")) {
                     iv_add.visibility = View.VISIBLE
                 } else {
@@ -254,7 +254,7 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
                 // inserted into the editor.
                 if (localMedia.isCompressed) {
                     //画出选中图片
-                    richText.insertImage(localMedia.compressPath, 500, "i")
+                    rich_text.insertImage(localMedia.compressPath, 500, "i")
                 }
             } else {
 
@@ -304,7 +304,7 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
                     activity!!.toast("请选择是否原创", -2)
                     return
                 }
-                val richData = richText.editData
+                val richData = rich_text.editData
                 if (richData.size == 0) {
                     activity!!.toast("请上传小视频", -2)
                     return
@@ -470,7 +470,7 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
                 // reads the transcoded copy.
                 localMedia.path = compresspath
                 activity!!.runOnUiThread(Runnable {
-                    richText.insertSimpleImage(localMedia.path, 500, "v")
+                    rich_text.insertSimpleImage(localMedia.path, 500, "v")
                     iv_add.visibility = View.GONE
                 })
             }
@@ -490,7 +490,7 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
                 // used.
                 activity!!.runOnUiThread(Runnable {
 
-                    richText.insertSimpleImage(localMedia.path, 500, "v")
+                    rich_text.insertSimpleImage(localMedia.path, 500, "v")
                     iv_add.visibility = View.GONE
                 })
             }
@@ -498,7 +498,7 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
             override fun onSaveVideoCanceled() {
                 compressVideoDialog.dismiss()
                 activity!!.runOnUiThread(Runnable {
-                    richText.insertSimpleImage(localMedia.path, 500, "v")
+                    rich_text.insertSimpleImage(localMedia.path, 500, "v")
                     iv_add.visibility = View.GONE
                 })
             }

@@ -70,7 +70,7 @@ class CPGroupChatAdapter(context: Context, data: List<GroupMemberListBean.Data>)
      */
     override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
         holder?.setText(R.id.tv_name, data[groupPosition].groupData[childPosition].nickname)
-            ?.let { it.get(R.id.iv_head) as CircleImageView? }
+            ?.let { it.get(R.id.circle_iv_avatar) as CircleImageView? }
             ?.let { it.inPicasso(mContext, data[groupPosition].groupData[childPosition].portrait, true) }
         if (data[groupPosition].groupData[childPosition].select) {
             holder!!.get<CheckBox>(R.id.checkbox).isChecked = true

@@ -36,8 +36,7 @@ class RankingListFragment : BaseFragment<FragmentRankingListBinding>(), ListPres
     } }
 
 
-    override val state: StateModel
-        get() = viewModel.state
+    override fun getState(): StateModel = viewModel.state
 
     override fun setLayoutId(): Int = R.layout.fragment_ranking_list
 

@@ -32,7 +32,7 @@ class InfosQuestionAndAnswerListViewModel @Inject constructor(private val infosR
     fun loadInfosQuestionAndAnswer(isRefresh: Boolean, content: String? = null): Single<Serializable> {
         return infosRepository.loadInfosQuestionAndAnswer(content, getPage(isRefresh))
                 .async()
-                .map {
+                .map<Serializable> {
                     //拼接 完整地址
                     it.data.forEach {
 

@@ -18,7 +18,7 @@ class AddFriendViewModel @Inject constructor(private val imRepository: IMReposit
     /**
      * isRefresh is ignored; the full local group member list is loaded every time.
      */
-    fun loadGroupList(isRefresh: Boolean): Single<List<Friend>> = imRepository.localGroupMemberList
+    fun loadGroupList(isRefresh: Boolean): Single<List<Friend>> = imRepository.getLocalGroupMemberList()
             .async()
             .doOnSubscribe {
 

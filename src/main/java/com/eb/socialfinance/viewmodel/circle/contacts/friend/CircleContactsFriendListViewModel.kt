@@ -21,11 +21,11 @@ class CircleContactsFriendListViewModel @Inject constructor(private val imReposi
      */
     fun loadContactsFriend(isRefresh: Boolean): Single<out List<Friend>> {
         return if (isRefresh){
-            imRepository.serviceGroupMemberList.async()
+            imRepository.getServiceGroupMemberList().async()
                     .doOnSubscribe {  }
                     .doAfterTerminate {  }
         }else {
-            imRepository.localGroupMemberList.async()
+            imRepository.getLocalGroupMemberList().async()
                     .doOnSubscribe {  }
                     .doAfterTerminate {  }
         }
@@ -36,7 +36,7 @@ class CircleContactsFriendListViewModel @Inject constructor(private val imReposi
      * until the repository returns.
      */
     fun loadContactsFriendMain():List<Friend>{
-        return imRepository.localGroupMemberListMain
+        return imRepository.getLocalGroupMemberListMain()
     }
 
     /**
@@ -44,11 +44,11 @@ class CircleContactsFriendListViewModel @Inject constructor(private val imReposi
      */
     fun loadContactsGroupChat(isRefresh: Boolean): Single<out List<GroupChat>> {
         return if (isRefresh){
-            imRepository.serviceGroupChatList.async()
+            imRepository.getServiceGroupChatList().async()
                     .doOnSubscribe {  }
                     .doAfterTerminate {  }
         }else {
-            imRepository.localGroupChatList.async()
+            imRepository.getLocalGroupChatList().async()
                     .doOnSubscribe {  }
                     .doAfterTerminate {  }
         }

@@ -24,7 +24,7 @@ class FriendSettingViewModel @Inject constructor(private val imRepository: IMRep
      * Reads the local group member list only, never the service list.
      */
     fun loadGroupList():Single<List<Friend>>{
-        return imRepository.localGroupMemberList
+        return imRepository.getLocalGroupMemberList()
                 .async()
                 .doOnSubscribe {  }
                 .doAfterTerminate {  }

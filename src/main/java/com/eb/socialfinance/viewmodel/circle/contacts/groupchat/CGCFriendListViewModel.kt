@@ -40,7 +40,7 @@ class CGCFriendListViewModel @Inject constructor(private val imRepository: IMRep
      */
     fun addCricleCrowd(tUserIds:String=""): Single<AddCricleCrowdBean> {
         return imRepository
-                .addCricleCrowd(userIds = tUserIds)
+                .addCricleCrowd(tUserIds = tUserIds)
                 .async()
                 .doOnSubscribe { }
                 .doAfterTerminate { }

@@ -135,7 +135,7 @@ class GroupInfoViewModel @Inject constructor(
     fun getReport(): Single<Any> {
         return imRepository.getReport()
             .async()
-            .map {
+            .map<Any> {
                 // Results are appended without clearing, so a second call duplicates the report
                 // reasons.
                 reportList.addAll(it.map {

@@ -1,0 +1,235 @@
+package com.eb.socialfinance.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.eb.socialfinance.R;
+import com.eb.socialfinance.lib.presenter.Presenter;
+import com.eb.socialfinance.viewmodel.circle.contacts.groupchat.EditGroupInfoViewModel;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds activity_edit_group_info. The group image, the statement text and the submit text route
+ * clicks to the presenter.
+ */
+public class ActivityEditGroupInfoBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final CircleImageView circleIvGroupImg;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvServiceStatement;
+    @NonNull
+    public final TextView tvSubmit;
+    // variables
+    @Nullable
+    private EditGroupInfoViewModel mVm;
+    @Nullable
+    private Presenter mPresenter;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback31;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback32;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback47;
+
+    // runtime
+    private long mDirtyFlags = -1L;
+
+    public ActivityEditGroupInfoBinding(@NonNull DataBindingComponent btm, @NonNull View deepRoot) {
+        super(btm, deepRoot, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(btm, deepRoot, 4, sIncludes, sViewsWithIds);
+        this.circleIvGroupImg = (CircleImageView) bindings[1];
+        this.circleIvGroupImg.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvServiceStatement = (TextView) bindings[2];
+        this.tvServiceStatement.setTag(null);
+        this.tvSubmit = (TextView) bindings[3];
+        this.tvSubmit.setTag(null);
+        setRootTag(deepRoot);
+        // listeners
+        mCallback31 = new OnClickListener(this, 1);
+        mCallback32 = new OnClickListener(this, 2);
+        mCallback47 = new OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setVm((EditGroupInfoViewModel) variable);
+        }
+        else if (6 == variableId) {
+            setPresenter((Presenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setVm(@Nullable EditGroupInfoViewModel Vm) {
+        this.mVm = Vm;
+    }
+    @Nullable
+    public EditGroupInfoViewModel getVm() {
+        return mVm;
+    }
+
+    public void setPresenter(@Nullable Presenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+    @Nullable
+    public Presenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.circleIvGroupImg.setOnClickListener(mCallback31);
+            this.tvServiceStatement.setOnClickListener(mCallback32);
+            this.tvSubmit.setOnClickListener(mCallback47);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // presenter
+                Presenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+                    presenter.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // presenter
+                Presenter presenter1 = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull1 = false;
+
+                presenterJavaLangObjectNull1 = (presenter1) != (null);
+                if (presenterJavaLangObjectNull1) {
+                    presenter1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // presenter
+                Presenter presenter2 = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull2 = false;
+
+                presenterJavaLangObjectNull2 = (presenter2) != (null);
+                if (presenterJavaLangObjectNull2) {
+                    presenter2.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    public static ActivityEditGroupInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityEditGroupInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityEditGroupInfoBinding>inflate(inflater, R.layout.activity_edit_group_info, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityEditGroupInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityEditGroupInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_edit_group_info, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityEditGroupInfoBinding bind(@NonNull View view)  {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityEditGroupInfoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent)  {
+        if (!"layout/activity_edit_group_info_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityEditGroupInfoBinding(bindingComponent, view);
+    }
+/* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,6 @@
+package ui.ebenny.com.util
+
+object Validation {
+
+    fun MatchMobile(mobile: String): Boolean = RegularUtils.IsTelled(mobile)
+}

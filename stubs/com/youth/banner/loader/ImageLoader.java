@@ -1,0 +1,9 @@
+// Stand-in for the banner library's ImageLoader: the app loads each banner item into an ImageView.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
