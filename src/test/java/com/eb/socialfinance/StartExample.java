@@ -42,6 +42,10 @@ public class StartExample {
                 gotoMain.performClick();
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                System.out.println("  (asks the system for " + next.getAction() + ")");
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next == null) break;
             activity = Robolectric.buildActivity(classOf(next), next).setup().get();
         }

@@ -151,7 +151,7 @@ fun TabLayout.setIndicator(leftDip: Int, rightDip: Int) {
     try {
         // Reads the private strip view by reflection; if the field is absent the stack trace is
         // printed and the !! below throws.
-        tabStrip = tabLayout.getDeclaredField("mTabStrip")
+        tabStrip = tabLayout.getDeclaredField("slidingTabIndicator")
     } catch (e: NoSuchFieldException) {
         e.printStackTrace()
     }
