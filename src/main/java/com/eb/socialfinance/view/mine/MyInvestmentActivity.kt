@@ -16,10 +16,6 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import ui.ebenny.com.base.adapter.BaseFragmentPageAdapter
 import ui.ebenny.com.util.IntentUtil
 
-/**
- * Reuses the receipt binding class with the investment layout, so the layout has to provide the
- * same bindings.
- */
 class MyInvestmentActivity : BaseActivity<ActivityMyInvestmentBinding>(){
     private val mFragments = ArrayList<Fragment>()
     private var mTitles: Array<String> = arrayOf()
