@@ -4,14 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.view.home.HomeActivity;
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -46,5 +50,23 @@ public class FirstLaunchTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(HomeActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeOpensOnInfosAndTheCircleTabAsksALoggedOutUserToLogIn() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CommonTabLayout tabs = home.findViewById(R.id.ctb);
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        ((ViewGroup) tabs).getChildAt(0).performClick();
+        assertEquals(1, tabs.getCurrentTab());
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您还未登录,请先登录", ((TextView) dialog.findViewById(R.id.text_content)).getText().toString());
+        dialog.findViewById(R.id.text_right).performClick();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getExtras().getBoolean("notCreateHome"));
     }
 }
