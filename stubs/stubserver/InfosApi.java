@@ -32,6 +32,7 @@ final class InfosApi {
                 if ((!videos || a.type.equals("2")) && a.title.contains(title)) found.add(new Object[]{a.created, item(db, a)});
             if (!videos)
                 for (Question qu : db.questions) if (qu.content.contains(title)) found.add(new Object[]{qu.created, item(db, qu)});
+            java.util.Collections.reverse(found);
             found.sort((x, y) -> ((String) y[0]).compareTo((String) x[0]));
             List<Object> out = new ArrayList<>();
             for (Object[] f : found) out.add(f[1]);

@@ -223,7 +223,7 @@ final class RewardApi {
                 if (msg.userId == u.id)
                     out.add(m("image", msg.image, "rewardId", String.valueOf(msg.rewardId), "addTime", msg.created,
                             "messageId", String.valueOf(msg.id), "message", msg.text, "type", msg.type, "userId", String.valueOf(u.id),
-                            "title", msg.title, "isView", msg.viewed ? 1 : 0));
+                            "title", msg.title, "isView", msg.viewed ? 0 : 1));
             return Store.page(out, q.i("page"));
         });
         s.route("GET", "rewardController/messageNum", q -> {

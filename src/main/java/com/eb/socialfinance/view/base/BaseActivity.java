@@ -39,7 +39,8 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends JBaseActi
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        baseBundle = getIntent().getExtras();
+        // Screens read baseBundle!! even when their caller passes no extras.
+        baseBundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         super.onCreate(savedInstanceState);
         if (lazy) {
             loadData(true);

@@ -156,7 +156,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                     val bundle = Bundle()
                     bundle.putString("url", AppDataConfig.HOST_USER_PROTOCOL_API)
                     bundle.putString("title", "用户协议")
-                    IntentUtil.startActivity(this, WebActivity::class.java)
+                    IntentUtil.startActivity(this, WebActivity::class.java, bundle)
                 }
             }
         }

@@ -126,7 +126,7 @@ class ModifyLoginPasswordActivity : BaseActivity<ActivityModifyLoginPasswordBind
                     }
                 }
             }
-            R.id.tv_phone -> {
+            R.id.text_get_code -> {
                 if (tv_phone.text.toString().isEmpty()) {
                     settingPhoneDialog = CustomDialog.Builder(this@ModifyLoginPasswordActivity)
                             .style(R.style.Dialog).height(-2)

@@ -197,9 +197,9 @@ class RewardDetailActivity : BaseActivity<ActivityRewardDetailBinding>() {
                             )
                         }
                     } else {
-                        // A hunter may refuse only at status 3; this goes through adoptRefuseUp,
+                        // A hunter may refuse only at status 4; this goes through adoptRefuseUp,
                         // not the publisher's status update.
-                        if (it.status == 3) {
+                        if (it.status == 4) {
                             receiptRefuse(
                                 "是否拒绝该订单",
                                 "拒绝",
@@ -214,8 +214,8 @@ class RewardDetailActivity : BaseActivity<ActivityRewardDetailBinding>() {
     }
 
     /**
-     * Same role split as onClick. The status sent for each step is the next status: 3 → "4"
-     * (start), 4 → "5" (finish), 7 → "8" (appeal), and publisher 6 → "7" (confirm).
+     * Same role split as onClick. The status sent for each step is the next status: 4 → "5"
+     * (start), 5 → "6" (finish), 8 → "8" (appeal), and publisher 6 → "7" (confirm).
      */
     private fun clickExpose() {
         viewModel.rewardDetail!!.let {
@@ -233,19 +233,19 @@ class RewardDetailActivity : BaseActivity<ActivityRewardDetailBinding>() {
                 //收到采纳
                 if (it.recruitedStatus == 2) {
                     when (it.status) {
-                        3 -> {
-                            updateAdpotOrderStatusDialog(
-                                "是否开始执行",
-                                "执行", it.orderId.toString(), "4"
-                            )
-                        }
                         4 -> {
                             updateAdpotOrderStatusDialog(
-                                "是否确认完成",
-                                "完成", it.orderId.toString(), "5"
+                                "是否开始执行",
+                                "执行", it.orderId.toString(), "5"
                             )
                         }
-                        7 -> {
+                        5 -> {
+                            updateAdpotOrderStatusDialog(
+                                "是否确认完成",
+                                "完成", it.orderId.toString(), "6"
+                            )
+                        }
+                        8 -> {
                             updateAdpotOrderStatusDialog(
                                 "是否对订单有疑问,发起申诉",
                                 "申诉", it.orderId.toString(), "8"
@@ -563,8 +563,6 @@ class RewardDetailActivity : BaseActivity<ActivityRewardDetailBinding>() {
                     findViewById<Button>(R.id.btn_expose).setBackgroundResource(R.color.color)
                     findViewById<Button>(R.id.btn_expose).isClickable = true
 
-                    // This btn_other at status 4 leads to onClick, which refuses only at status 3,
-                    // so tapping it at 4 does nothing.
                     findViewById<Button>(R.id.btn_other).visibility = View.VISIBLE
                     findViewById<Button>(R.id.btn_other).text = "拒绝"
                     findViewById<Button>(R.id.btn_other).setBackgroundResource(R.color.color_ff)
@@ -587,8 +585,6 @@ class RewardDetailActivity : BaseActivity<ActivityRewardDetailBinding>() {
                 findViewById<Button>(R.id.btn_expose).setBackgroundResource(R.color.color_99)
                 findViewById<Button>(R.id.btn_expose).isClickable = false
             }
-            // Status 8 is the only hunter end state with a clickable button, but clickExpose has
-            // no case for 8, so tapping it does nothing.
             8 -> {
                 findViewById<Button>(R.id.btn_expose).text = "雇主不满意，申请申诉"
                 findViewById<Button>(R.id.btn_expose).setBackgroundResource(R.color.color)
