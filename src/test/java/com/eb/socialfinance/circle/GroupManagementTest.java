@@ -1,0 +1,69 @@
+package com.eb.socialfinance.circle;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.eb.socialfinance.R;
+import com.eb.socialfinance.TestBackend;
+import com.eb.socialfinance.view.circle.GroupManagementActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 30: create, rename and delete a friend group. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupManagementTest {
+
+    static View row(RecyclerView list, int id, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && text.equals(t.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void name(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_group_rename)).setText(text);
+        d.findViewById(R.id.text_right).performClick();
+    }
+
+    @Test
+    public void createsRenamesAndDeletesGroup() {
+        TestBackend.start();
+        String me = FriendEditTest.signIn("13840003001", "pw300101");
+        GroupManagementActivity a = Robolectric.buildActivity(GroupManagementActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+
+        a.findViewById(R.id.tv_create_group).performClick();
+        name("同事");
+        TestBackend.waitFor(() -> row(list, R.id.tv_group_name, "同事") != null);
+
+        a.findViewById(R.id.tv_create_group).performClick();
+        name("同事");
+        TestBackend.waitFor(() -> "分组名称已存在".equals(FriendEditTest.toast()));
+
+        row(list, R.id.tv_group_name, "同事").findViewById(R.id.tv_group_name).performClick();
+        assertEquals("同事", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_group_rename)).getText().toString());
+        name("同学");
+        TestBackend.waitFor(() -> row(list, R.id.tv_group_name, "同学") != null);
+        assertTrue(TestBackend.get("personal/tbContacts/getGroupList", "userId", me).contains("同学"));
+
+        row(list, R.id.tv_group_name, "同学").findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
+        TestBackend.waitFor(() -> row(list, R.id.tv_group_name, "同学") == null);
+        assertFalse(TestBackend.get("personal/tbContacts/getGroupList", "userId", me).contains("同学"));
+    }
+}
