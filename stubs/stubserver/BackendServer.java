@@ -143,7 +143,7 @@ public final class BackendServer {
         try (OutputStream o = ex.getResponseBody()) { o.write(body); }
     }
 
-    private static Req parse(HttpExchange ex) throws IOException {
+    static Req parse(HttpExchange ex) throws IOException {
         Req q = new Req();
         form(ex.getRequestURI().getRawQuery(), q.p);
         byte[] body = read(ex.getRequestBody());

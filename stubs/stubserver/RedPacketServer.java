@@ -6,13 +6,9 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -285,9 +281,7 @@ public final class RedPacketServer {
             out.put("message", "请求方式错误: " + ex.getRequestMethod());
         } else {
             try {
-                BackendServer.Req q = new BackendServer.Req();
-                form(ex.getRequestURI().getRawQuery(), q.p);
-                form(new String(read(ex.getRequestBody()), StandardCharsets.UTF_8), q.p);
+                BackendServer.Req q = BackendServer.parse(ex);
                 out.put("code", 200);
                 out.put("message", "成功");
                 @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) h.handle(q);
@@ -306,21 +300,5 @@ public final class RedPacketServer {
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream o = ex.getResponseBody()) { o.write(body); }
-    }
-
-    private static void form(String raw, Map<String, String> into) throws UnsupportedEncodingException {
-        if (raw == null || raw.isEmpty()) return;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            if (!k.isEmpty()) into.putIfAbsent(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 }
