@@ -188,7 +188,8 @@ final class AccountApi {
         s.route("POST", "pay/personal/appPay/rechargeMoney", q -> {
             User u = db.me(q, "userId");
             q.msg = "下单成功";
-            return db.payOrder(u, Store.money(q.s("total_fee")), q.s("type"), "余额充值");
+            BigDecimal amount = Store.money(q.s("total_fee"));
+            return db.payOrder(q, u, amount, q.s("type"), "余额充值", () -> db.credit(u, amount, "余额充值"));
         });
         s.route("POST", "pay/personal/payType/withdrawCash", q -> {
             User u = db.me(q, "userId");
@@ -209,20 +210,28 @@ final class AccountApi {
             c.fromId = u.id; c.toId = to.id; c.money = amount; c.created = Store.now();
             c.day = q.s("transferTime").replace('/', '-');
             if (c.day.isEmpty()) c.day = c.created.substring(0, 10);
+            Runnable sent = () -> {
+                c.state = "待到账";
+                db.settle();
+                db.event("4", u.nickname + "向" + to.nickname + "转账" + amount + "元");
+            };
             if (!q.s("type").equals("1")) {
                 c.state = "待支付";
                 db.cheques.add(0, c);
                 q.msg = "下单成功";
-                return db.payOrder(u, amount, q.s("type"), "转账给" + to.nickname);
+                return db.payOrder(q, u, amount, q.s("type"), "转账给" + to.nickname, sent);
             }
             db.settle();
             db.checkPay(u, q.s("payPassword"), amount);
             db.debit(u, amount, "转账给" + to.nickname);
-            c.state = "待到账";
             db.cheques.add(0, c);
-            db.settle();
-            db.event("4", u.nickname + "向" + to.nickname + "转账" + amount + "元");
+            sent.run();
             q.msg = "转账成功";
+            return null;
+        });
+        s.route("POST", "pay/notify/alipay", q -> {
+            if (!q.s("trade_status").equals("TRADE_SUCCESS")) throw fail("未支付");
+            db.paid(q.s("out_trade_no"), Store.money(q.s("total_amount")));
             return null;
         });
         s.route("GET", "pay/personal/payType/TransactionDetailsList", q -> {
@@ -251,18 +260,21 @@ final class AccountApi {
             if (q.has("articleId")) author = db.user(InfosApi.article(db, q.s("articleId")).userId);
             else author = db.user(CircleApi.dynamic(db, q.s("dtId")).userId);
             if (author == u) throw fail("不能打赏自己");
+            Runnable tip = () -> {
+                db.credit(author, amount, "收到" + u.nickname + "的打赏");
+                Tip t = new Tip();
+                t.fromId = u.id; t.toId = author.id; t.amount = amount;
+                db.tips.add(t);
+                db.event("4", u.nickname + "向" + author.nickname + "打赏" + amount + "元");
+            };
             if (!q.s("type").equals("1")) {
                 q.msg = "下单成功";
-                return db.payOrder(u, amount, q.s("type"), "打赏" + author.nickname);
+                return db.payOrder(q, u, amount, q.s("type"), "打赏" + author.nickname, tip);
             }
             db.settle();
             db.checkPay(u, q.s("payPassword"), amount);
             db.debit(u, amount, "打赏" + author.nickname);
-            db.credit(author, amount, "收到" + u.nickname + "的打赏");
-            Tip t = new Tip();
-            t.fromId = u.id; t.toId = author.id; t.amount = amount;
-            db.tips.add(t);
-            db.event("4", u.nickname + "向" + author.nickname + "打赏" + amount + "元");
+            tip.run();
             q.msg = "打赏成功";
             return null;
         });

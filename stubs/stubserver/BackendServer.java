@@ -37,7 +37,7 @@ public final class BackendServer {
     static final class Req {
         final Map<String, String> p = new HashMap<>();
         final List<Upload> files = new ArrayList<>();
-        String msg = "请求成功";
+        String msg = "请求成功", host = "";
         boolean has(String k) { return p.containsKey(k); }
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
         int i(String k) {
@@ -145,6 +145,7 @@ public final class BackendServer {
 
     static Req parse(HttpExchange ex) throws IOException {
         Req q = new Req();
+        q.host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
         form(ex.getRequestURI().getRawQuery(), q.p);
         byte[] body = read(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -168,6 +169,10 @@ public final class BackendServer {
             String k = decode(eq < 0 ? pair : pair.substring(0, eq));
             if (!k.isEmpty() && !into.containsKey(k)) into.put(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
+    }
+
+    static String encode(String s) {
+        try { return java.net.URLEncoder.encode(s, "UTF-8"); } catch (java.io.UnsupportedEncodingException e) { throw new IllegalStateException(e); }
     }
 
     private static String decode(String s) {

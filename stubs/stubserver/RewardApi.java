@@ -39,7 +39,11 @@ final class RewardApi {
                 r.escrow = price;
                 r.status = 3;
             } else {
-                pay = db.payOrder(u, price, r.payType, "发布悬赏「" + r.name + "」");
+                pay = db.payOrder(q, u, price, r.payType, "发布悬赏「" + r.name + "」", () -> {
+                    r.escrow = price;
+                    r.status = 3;
+                    published(db, r);
+                });
                 r.status = 1;
             }
             db.rewards.add(r);

@@ -83,7 +83,7 @@ final class Store {
     static final class Message { int id, userId, rewardId, type; boolean viewed; String title, text, image, created; }
     static final class Txn { int userId; String created, price, content; }
     static final class Cheque { int fromId, toId; BigDecimal money; String day, state, created; }
-    static final class PayOrder { String sn, payType, purpose, state = "unpaid"; int userId; BigDecimal amount; }
+    static final class PayOrder { String sn, payType, purpose, state = "unpaid"; int userId; BigDecimal amount; Runnable paid; }
     static final class Tip { int fromId, toId; BigDecimal amount; }
     static final class Report { int userId; String objectId, content, type, created; }
     static final class Event { String type, text; }
@@ -266,18 +266,31 @@ final class Store {
         if (u.balance.compareTo(amount) < 0) throw fail("余额不足");
     }
 
-    Map<String, Object> payOrder(User u, BigDecimal amount, String payType, String purpose) {
+    /** An order for a WeChat (2) or Alipay (3) payment; paid runs once, when Alipay notifies that the order is paid. */
+    Map<String, Object> payOrder(BackendServer.Req q, User u, BigDecimal amount, String payType, String purpose, Runnable paid) {
         if (!payType.equals("2") && !payType.equals("3")) throw fail("不支持的支付方式");
         PayOrder o = new PayOrder();
         o.sn = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + next();
-        o.userId = u.id; o.amount = amount; o.payType = payType; o.purpose = purpose;
+        o.userId = u.id; o.amount = amount; o.payType = payType; o.purpose = purpose; o.paid = paid;
         payOrders.add(o);
         String nonce = token().substring(0, 16), stamp = String.valueOf(System.currentTimeMillis() / 1000);
         if (payType.equals("2"))
             return m("package", "Sign=WXPay", "orderSn", o.sn, "appid", "", "partnerid", "", "prepayid", o.sn,
                     "noncestr", nonce, "timestamp", stamp, "sign", md5(o.sn + nonce + stamp + amount));
-        String body = "out_trade_no=" + o.sn + "&total_amount=" + amount + "&subject=" + purpose;
+        String body = "out_trade_no=" + o.sn + "&total_amount=" + amount + "&subject=" + purpose
+                + "&notify_url=" + BackendServer.encode("http://" + q.host + BackendServer.API + "pay/notify/alipay");
         return m("orderSn", o.sn, "body", body, "sign", md5(body));
+    }
+
+    /** Alipay's notice that an order is paid: settles it once, by what it was for. */
+    void paid(String sn, BigDecimal amount) {
+        for (PayOrder o : payOrders)
+            if (o.sn.equals(sn)) {
+                if (o.amount.compareTo(amount) != 0) throw fail("金额不符");
+                if (o.state.equals("unpaid")) { o.state = "paid"; o.paid.run(); }
+                return;
+            }
+        throw new BackendServer.Fail(404, "订单不存在");
     }
 
     void settle() {
