@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.eb.socialfinance.infos.QuestionDetailsTest.idOf;
 import static com.eb.socialfinance.infos.QuestionDetailsTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: search news and Q&A; the keyword is kept in the search history. */
@@ -42,6 +43,10 @@ public class SearchInfoTest {
         TestBackend.post("info/newsInformation/publishNewsArticle", "userId", user, "typeId", typeId, "title", "S20黄金走势",
                 "imageText", "{\"imageText\":[{\"inputStr\":\"震荡\"}]}", "isOriginal", "1", "type", "1");
         TestBackend.post("info/interlocutionInfo/publishInterlocution", "userId", user, "content", "S20黄金能买吗", "images", "", "video", "");
+
+        SearchInfoActivity closing = Robolectric.buildActivity(SearchInfoActivity.class).setup().get();
+        closing.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(closing.isFinishing());
 
         SearchInfoActivity a = Robolectric.buildActivity(SearchInfoActivity.class).setup().get();
         EditText edit = a.findViewById(R.id.edit_search);

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 39: search reward tasks by keyword; the keyword is kept in the search history. */
@@ -37,6 +38,10 @@ public class RewardSearchTest {
         RewardBrowseTest.publish(publisher, "合同翻译R39", "5");
         RewardBrowseTest.publish(publisher, "文案策划R39", "3");
         TestBackend.signIn("13850003902", "pwd3902x");
+
+        SearchRewardActivity closing = Robolectric.buildActivity(SearchRewardActivity.class).setup().get();
+        closing.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(closing.isFinishing());
 
         SearchRewardActivity search = Robolectric.buildActivity(SearchRewardActivity.class).setup().get();
         EditText edit = search.findViewById(R.id.editSearch);
