@@ -129,7 +129,7 @@ final class CircleApi {
                 near.sort((a, b) -> Double.compare((Double) a[0], (Double) b[0]));
                 for (Object[] n : near) {
                     User u = (User) n[1];
-                    out.add(m("personalSignature", u.signature, "distance", String.format("%.1fkm", (Double) n[0]),
+                    out.add(m("personalSignature", u.signature, "distance", String.valueOf(Math.round((Double) n[0] * 1000)),
                             "user_id", u.id, "sex", u.sex, "nickname", u.nickname, "portrait", u.portrait));
                 }
             } else {
@@ -248,6 +248,7 @@ final class CircleApi {
             User me = db.me(q, "userId");
             Crowd c = new Crowd();
             c.id = db.next(); c.ownerId = me.id; c.images = Store.names(q.s("images")); c.created = Store.now();
+            if (c.images.isEmpty()) c.images = db.placeholder("group.png");
             c.members.add(me.id);
             addMembers(db, c, q.s("tUserIds"));
             if (c.members.size() < 2) throw fail("请选择群成员");
@@ -278,13 +279,11 @@ final class CircleApi {
                 members.add(m("nickname", u.nickname, "portrait", u.portrait, "userId", uid,
                         "initials", f >= 'A' && f <= 'Z' ? String.valueOf(f) : "#", "remarkName", r == null ? "" : r.remark));
             }
-            boolean pending = false;
-            for (JoinRequest j : db.joinRequests) pending |= j.crowdId == c.id && j.userId == me && j.state == 0;
             User u = db.user(me);
             return m("images", c.images, "memberSize", c.members.size(), "member", members, "crowdId", c.id, "userId", c.ownerId,
                     "crowdName", c.name, "crowdNickname", c.nickname, "crowdUserNickname", c.memberNick.get(me), "describe", c.describe,
-                    "crowdFlag", c.ownerId == me ? 1 : 0, "joinStatus", c.members.contains(me) ? 1 : pending ? 2 : 0,
-                    "stateExa", u != null && u.muted.contains(c.id) ? 1 : 0, "nominateFlag", 0);
+                    "crowdFlag", c.ownerId == me ? 1 : 0, "joinStatus", c.members.contains(me) ? 1 : 0,
+                    "stateExa", u != null && u.muted.contains(c.id) ? 1 : 0, "nominateFlag", c.nameState);
         });
         s.route("POST", "personal/tbContacts/editCricleCrowd", q -> {
             Crowd c = member(db, q);
@@ -359,7 +358,7 @@ final class CircleApi {
             Crowd c = member(db, q);
             User me = db.user(q.i("userId"));
             if (q.s("stateExa").equals("1")) me.muted.add(c.id); else me.muted.remove(c.id);
-            c.memberNick.put(me.id, q.s("crowdUserNickname"));
+            if (!q.s("crowdUserNickname").isEmpty()) c.memberNick.put(me.id, q.s("crowdUserNickname"));
             q.msg = "修改成功";
             return m("crowdStateExaIds", AccountApi.join(me.muted));
         });

@@ -273,7 +273,7 @@ final class InfosApi {
 
     private static Map<String, Object> item(Store db, Question qu) {
         return m("commentSize", "0", "images", qu.images, "createTime", qu.created, "articleId", "", "typeName", "问答",
-                "stick", "0", "video", qu.video, "title", "", "community", db.user(qu.userId).nickname, "type", "2",
+                "stick", "0", "video", qu.video, "title", qu.content, "community", db.user(qu.userId).nickname, "type", "2",
                 "interlocutionId", String.valueOf(qu.id), "replySize", String.valueOf(qu.answers.size()), "content", qu.content);
     }
 

@@ -264,7 +264,7 @@ final class RewardApi {
                 int tab = o.adopted ? o.status : 0;
                 if (o.userId != u.id || !r.genre.equals(genre(q)) || !tab(RECEIPT_TABS, q.s("status"), tab)) continue;
                 out.add(m("rewardPrice", r.price.doubleValue(), "rewardName", r.name, "rewardId", r.id, "expireTime", r.expireTime,
-                        "addTime", o.created, "orderId", o.id, "rewardImage", Store.first(r.images), "status", o.status,
+                        "addTime", o.created, "orderId", o.id, "rewardImage", Store.first(r.images), "status", o.passedOver ? 2 : o.status,
                         "publishUserId", r.userId, "isPoint", r.pointedUserId != 0 ? 1 : 0));
             }
             return Store.page(out, q.i("page"));

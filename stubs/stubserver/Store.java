@@ -293,6 +293,18 @@ final class Store {
         throw new BackendServer.Fail(404, "订单不存在");
     }
 
+    /** Serves one of the stand-in's own images (a plain placeholder) at /files/ and returns its name there. */
+    String placeholder(String name) {
+        if (!files.containsKey(name))
+            try (java.io.InputStream in = Store.class.getResourceAsStream(name)) {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                files.put(name, new BackendServer.Upload(name, "image/png", out.toByteArray()));
+            } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+        return name;
+    }
+
     void settle() {
         String today = now().substring(0, 10);
         for (Cheque c : cheques)

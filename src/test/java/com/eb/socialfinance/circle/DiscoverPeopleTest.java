@@ -2,9 +2,10 @@ package com.eb.socialfinance.circle;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.TestBackend;
 import com.eb.socialfinance.view.circle.AddContactsActivity;
@@ -18,15 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import static com.eb.socialfinance.circle.ContactsTest.row;
 import static com.eb.socialfinance.circle.ContactsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: same-city people are recommended and open their profile; without a location fix (none comes under Robolectric) the nearby screen keeps waiting and asks for no list. */
+/** Job 25: same-city people are recommended and open their profile; when the location fails, the nearby screen lists people by their distance from the last known place. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPeopleTest {
 
@@ -58,10 +58,16 @@ public class DiscoverPeopleTest {
         add.findViewById(R.id.ll_check_nearby_people).performClick();
         CheckNearbyPeopleActivity nearby = Robolectric.buildActivity(CheckNearbyPeopleActivity.class,
                 shadowOf(add).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
         assertTrue(FriendRequestsTest.texts(loading.getWindow().getDecorView()).contains("正在获取定位数据..."));
-        assertEquals(0, ((RecyclerView) nearby.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        TestBackend.get("personal/tbContacts/getCityOrNearbyList", "currentUserId", t, "type", "1", "lat", "0.0009", "lnt", "0", "page", "1");
+        AMapLocation noFix = new AMapLocation("gps");
+        noFix.setErrorCode(12);
+        nearby.onLocationChanged(noFix);
+        assertFalse(loading.isShowing());
+        RecyclerView people = nearby.findViewById(R.id.recyclerView);
+        TestBackend.waitFor(() -> people.getAdapter().getItemCount() > 0);
+        View near = GroupManagementTest.row(people, R.id.tv_nickname, "138****0252");
+        assertEquals("200m以内", text(near, R.id.tv_distance));
     }
 }

@@ -16,13 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32: a member views group info, saves settings, lists members, reports and leaves; a stranger applies; the owner dissolves. */
+/** Job 32: a member views group info, saves settings (kept on reopening), lists members, reports and leaves; a stranger applies and, while waiting, is offered to join; the owner dissolves. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoTest {
 
@@ -58,6 +59,12 @@ public class GroupInfoTest {
         TestBackend.waitFor(() -> "修改成功".equals(FriendEditTest.toast()));
         String details = TestBackend.post("personal/tbContacts/getCricleCrowdDetails", "crowdId", id, "userId", member);
         assertTrue(details, details.contains("\"crowdUserNickname\":\"小二\"") && details.contains("\"stateExa\":1"));
+        GroupInfoActivity reopened = open(id);
+        assertEquals("小二", ((EditText) reopened.findViewById(R.id.text_group_chat_me_nickname)).getHint().toString());
+        ShadowToast.reset();
+        reopened.findViewById(R.id.textRight).performClick();
+        TestBackend.waitFor(() -> "修改成功".equals(FriendEditTest.toast()));
+        assertTrue(TestBackend.post("personal/tbContacts/getCricleCrowdDetails", "crowdId", id, "userId", member).contains("\"crowdUserNickname\":\"小二\""));
 
         a.findViewById(R.id.ll_group_num).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -98,6 +105,7 @@ public class GroupInfoTest {
         confirm("是否申请加入该群");
         TestBackend.waitFor(() -> "申请已发送，请等待群主审核".equals(FriendEditTest.toast()));
         GroupInfoActivity again = open(id);
+        assertEquals(again.getString(R.string.text_add_group_chat), ((TextView) again.findViewById(R.id.tv_sign_out_group_chat)).getText().toString());
         again.findViewById(R.id.tv_sign_out_group_chat).performClick();
         confirm("是否申请加入该群");
         TestBackend.waitFor(() -> "已申请，请等待群主审核".equals(FriendEditTest.toast()));

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the Infos tab shows the news feed, the small-video feed and the marquee; pull down refreshes, pull up loads more. */
+/** Job 8: the Infos tab shows the news feed (a question by its text), the small-video feed and the marquee; pull down refreshes, pull up loads more. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest {
 
@@ -88,12 +88,14 @@ public class NewsFeedTest {
         TestBackend.waitFor(() -> news.getAdapter().getItemCount() > 10 && footer.getVisibility() == View.GONE);
 
         News.publish(author, "F8最新");
+        TestBackend.post("info/interlocutionInfo/publishInterlocution", "userId", author, "content", "F8提问", "images", "", "video", "");
         news.scrollToPosition(0);
         TestBackend.waitFor(() -> !news.canScrollVertically(-1));
         drag(newsRefresh, 20, newsRefresh.getHeight() - 20);
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals("正在刷新...", header.getText().toString());
         TestBackend.waitFor(() -> news.getAdapter().getItemCount() == 10 && News.texts(news).contains("F8最新"));
+        assertTrue(News.texts(news).contains("F8提问"));
         TestBackend.waitFor(() -> header.getVisibility() == View.GONE);
 
         TabLayout tabs = infosView.findViewById(R.id.tabLayout);
