@@ -73,8 +73,9 @@ public final class TestBackend {
         return m.group(1);
     }
 
-    /** Registers the phone (if new) and logs in through the app's login screen; returns the session's user id. */
+    /** Ends any earlier session, registers the phone (if new) and logs in through the app's login screen; returns the session's user id. */
     public static String signIn(String phone, String password) {
+        PreferenceUtils.INSTANCE.commit("userId", "0");
         post("tbLoginController/regist", "phone", phone, "password", password);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("notCreateHome", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
@@ -85,9 +86,8 @@ public final class TestBackend {
         return PreferenceUtils.INSTANCE.getValue("userId", "0");
     }
 
-    /** signIn when the test already has a session: ends it first, so the wait is for the new one. */
+    /** signIn when the test already has a session. */
     public static String switchTo(String phone, String password) {
-        PreferenceUtils.INSTANCE.commit("userId", "0");
         return signIn(phone, password);
     }
 

@@ -288,10 +288,6 @@ public class ActivityRewardHunterListBinding extends ViewDataBinding {
 
             com.eb.socialfinance.lib.binds.ThirdPartyBindKt.bindloadingError(this.refreshLayout, vmLoadingErrorGet);
         }
-        if ((dirtyFlags & 0xc0L) != 0) {
-
-            com.eb.socialfinance.lib.binds.ThirdPartyBindKt.bindOnRefresh(this.refreshLayout, presenter);
-        }
         if ((dirtyFlags & 0xa1L) != 0) {
 
             com.eb.socialfinance.lib.binds.ThirdPartyBindKt.refresh(this.refreshLayout, vmLoadingGet);

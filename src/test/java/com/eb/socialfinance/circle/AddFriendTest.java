@@ -31,11 +31,13 @@ public class AddFriendTest {
         String w = TestBackend.register("13830000271", "pw123456");
         ContactsTest.signIn("13830000270");
         ContactsTest.openHome();
+        ContactsTest.cached("我的好友");
 
         Intent open = new Intent().putExtra("userId", w).putExtra("sourceId", "2")
                 .setClassName("com.eb.socialfinance", PeopleInformationActivity.class.getName());
         PeopleInformationActivity info = Robolectric.buildActivity(PeopleInformationActivity.class, open).setup().get();
-        TestBackend.waitFor(() -> info.findViewById(R.id.tv_add_friend).getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> ((TextView) info.findViewById(R.id.tv_name)).getText().length() > 0);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_add_friend).getVisibility());
         assertEquals(View.GONE, info.findViewById(R.id.tv_send_message).getVisibility());
         info.findViewById(R.id.tv_add_friend).performClick();
         Intent addIntent = shadowOf(info).getNextStartedActivity();

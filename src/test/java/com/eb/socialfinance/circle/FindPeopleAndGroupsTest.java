@@ -2,6 +2,7 @@ package com.eb.socialfinance.circle;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ public class FindPeopleAndGroupsTest {
         assertEquals(SearchNewFriendActivity.class.getName(), open.getComponent().getClassName());
         SearchNewFriendActivity search = Robolectric.buildActivity(SearchNewFriendActivity.class, open).setup().get();
         EditText edit = search.findViewById(R.id.editSearch);
+        assertEquals(View.GONE, search.findViewById(R.id.llFind).getVisibility());
 
         edit.setText("13830000241");
         assertEquals("找人：13830000241", ((TextView) search.findViewById(R.id.tv_find_people)).getText().toString());

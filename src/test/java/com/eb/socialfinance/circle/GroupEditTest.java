@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: the owner changes the group's avatar (picked photo) and name; short names and an unticked statement are refused. */
+/** Job 34: the owner of a group made without an image changes its avatar (picked photo) and name; short names and an unticked statement are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupEditTest {
 
@@ -43,12 +43,12 @@ public class GroupEditTest {
         String member = TestBackend.register("13840003401", "pw340101");
         String me = FriendEditTest.signIn("13840003402", "pw340202");
         String id = FriendEditTest.idOf("crowdId", TestBackend.post("personal/tbContacts/addCricleCrowd", "userId", me,
-                "tUserIds", me + "," + member, "images", "old34.jpg"));
+                "tUserIds", me + "," + member, "images", ""));
 
-        GroupInfoActivity info = GroupInfoTest.open(id);
-        info.findViewById(R.id.ll_edit_group_chat_avatar).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        EditGroupInfoActivity a = Robolectric.buildActivity(EditGroupInfoActivity.class, next).setup().get();
+        EditGroupInfoActivity a = editor(id);
+        assertEquals("", ((EditText) a.findViewById(R.id.edit_group_name)).getText().toString());
+        a.findViewById(R.id.tv_service_statement).performClick();
+        assertEquals("群协议", shadowOf(a).getNextStartedActivity().getStringExtra("title"));
 
         a.findViewById(R.id.circleIv_group_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_go_album).performClick();
@@ -70,5 +70,13 @@ public class GroupEditTest {
 
         String details = TestBackend.post("personal/tbContacts/getCricleCrowdDetails", "crowdId", id, "userId", me);
         assertTrue(details, details.contains("\"crowdName\":\"理财群\"") && details.contains("avatar.jpg"));
+        assertEquals("理财群", ((EditText) editor(id).findViewById(R.id.edit_group_name)).getText().toString());
+    }
+
+    /** Opens the group editor from the group info screen, as its owner does. */
+    private static EditGroupInfoActivity editor(String crowdId) {
+        GroupInfoActivity info = GroupInfoTest.open(crowdId);
+        info.findViewById(R.id.ll_edit_group_chat_avatar).performClick();
+        return Robolectric.buildActivity(EditGroupInfoActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
     }
 }

@@ -9,18 +9,20 @@ import android.widget.TextView;
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.TestBackend;
 import com.eb.socialfinance.view.circle.GroupManagementActivity;
+import com.eb.socialfinance.view.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: create, rename and delete a friend group. */
+/** Job 30: create, rename and delete a friend group; on leaving the screen the contacts tab shows the change. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagementTest {
 
@@ -43,8 +45,12 @@ public class GroupManagementTest {
     @Test
     public void createsRenamesAndDeletesGroup() {
         TestBackend.start();
-        String me = FriendEditTest.signIn("13840003001", "pw300101");
-        GroupManagementActivity a = Robolectric.buildActivity(GroupManagementActivity.class).setup().get();
+        String me = ContactsTest.signIn("13840003001");
+        HomeActivity home = ContactsTest.openHome();
+        RecyclerView friends = ContactsTest.circlePage(home, 1).getView().findViewById(R.id.recyclerView);
+        TestBackend.waitFor(() -> friends.getAdapter().getItemCount() == 1);
+        ActivityController<GroupManagementActivity> screen = Robolectric.buildActivity(GroupManagementActivity.class).setup();
+        GroupManagementActivity a = screen.get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
 
         a.findViewById(R.id.tv_create_group).performClick();
@@ -60,10 +66,16 @@ public class GroupManagementTest {
         name("同学");
         TestBackend.waitFor(() -> row(list, R.id.tv_group_name, "同学") != null);
         assertTrue(TestBackend.get("personal/tbContacts/getGroupList", "userId", me).contains("同学"));
+        screen.pause().stop().destroy();
+        TestBackend.waitFor(() -> friends.getAdapter().getItemCount() == 2);
+        assertEquals("同学", ContactsTest.text(ContactsTest.row(friends, 1), R.id.tv_friend_list));
+        ContactsTest.closeHomes();
 
-        row(list, R.id.tv_group_name, "同学").findViewById(R.id.tv_delete).performClick();
+        RecyclerView again = Robolectric.buildActivity(GroupManagementActivity.class).setup().get().findViewById(R.id.recyclerView);
+        TestBackend.waitFor(() -> row(again, R.id.tv_group_name, "同学") != null);
+        row(again, R.id.tv_group_name, "同学").findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
-        TestBackend.waitFor(() -> row(list, R.id.tv_group_name, "同学") == null);
+        TestBackend.waitFor(() -> row(again, R.id.tv_group_name, "同学") == null);
         assertFalse(TestBackend.get("personal/tbContacts/getGroupList", "userId", me).contains("同学"));
     }
 }

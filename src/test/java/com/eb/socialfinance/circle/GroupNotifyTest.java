@@ -1,10 +1,14 @@
 package com.eb.socialfinance.circle;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.TestBackend;
+import com.eb.socialfinance.config.AppDataConfig;
 import com.eb.socialfinance.view.circle.GroupNotifyActivity;
+import com.eb.socialfinance.view.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +16,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertTrue;
+import io.rong.imkit.model.UIConversation;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
-/** Job 35: the owner approves one join request and refuses another. */
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 35: the owner opens the join requests from their system conversation in the recent chats, approves one and refuses another. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNotifyTest {
 
@@ -29,7 +40,17 @@ public class GroupNotifyTest {
         TestBackend.post("personal/tbContacts/applyJoinCrowd", "tUserId", yes, "crowdId", id);
         TestBackend.post("personal/tbContacts/applyJoinCrowd", "tUserId", no, "crowdId", id);
 
-        GroupNotifyActivity a = Robolectric.buildActivity(GroupNotifyActivity.class).setup().get();
+        HomeActivity home = ContactsTest.openHome();
+        ((ViewGroup) home.findViewById(R.id.ctb)).getChildAt(0).performClick();
+        ListView recent = (ListView) home.circleFragment.getListFragment().getView();
+        Message notice = Message.obtain(AppDataConfig.RONG_GROUPNOTIFYID, Conversation.ConversationType.SYSTEM, TextMessage.obtain("入群申请"));
+        notice.setSenderUserId(AppDataConfig.RONG_GROUPNOTIFYID);
+        RongIMClient.getInstance().receiveMessage(notice);
+        TestBackend.waitFor(() -> recent.getAdapter().getCount() > 0);
+        int row = 0;
+        while (!AppDataConfig.RONG_GROUPNOTIFYID.equals(((UIConversation) recent.getAdapter().getItem(row)).getConversationTargetId())) row++;
+        recent.performItemClick(recent.getAdapter().getView(row, null, recent), row, 0);
+        GroupNotifyActivity a = Robolectric.buildActivity(GroupNotifyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         TestBackend.waitFor(() -> GroupManagementTest.row(list, R.id.tv_iv_group_notify_name, "138****3503") != null);
         GroupManagementTest.row(list, R.id.tv_iv_group_notify_name, "138****3502").findViewById(R.id.tv_operation).performClick();
@@ -41,5 +62,6 @@ public class GroupNotifyTest {
 
         String details = TestBackend.post("personal/tbContacts/getCricleCrowdDetails", "crowdId", id, "userId", me);
         assertTrue(details, details.contains("\"memberSize\":3") && details.contains("138****3502") && !details.contains("138****3503"));
+        ContactsTest.closeHomes();
     }
 }

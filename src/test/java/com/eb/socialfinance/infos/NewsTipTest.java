@@ -79,5 +79,12 @@ public class NewsTipTest {
         TestBackend.waitFor(() -> !detail.isFinishing() && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("支付取消", News.toast());
         assertEquals("0.00", authorBalance(author));
+
+        detail.findViewById(R.id.fl_tip).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.tv_random_money).performClick();
+        String random = ((EditText) tip.findViewById(R.id.et_tip_money)).getText().toString();
+        tip.findViewById(R.id.btn_tip).performClick();
+        assertEquals(random, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString());
     }
 }

@@ -50,13 +50,13 @@ public class AlipayPaidTest {
     @Test
     public void aRechargePaidByAlipayReachesTheWalletAndPaysARewardATipAChequeAndAWithdrawal() {
         TestBackend.start();
-        String author = TestBackend.register("13860000581", "abc12345");
-        String payee = TestBackend.register("13860000582", "abc12345");
-        TestBackend.post("info/newsInformation/publishNewsArticle", "userId", author, "typeId", "1", "title", "F58打赏",
+        String author = TestBackend.register("13860000545", "abc12345");
+        String payee = TestBackend.register("13860000546", "abc12345");
+        TestBackend.post("info/newsInformation/publishNewsArticle", "userId", author, "typeId", "1", "title", "F54打赏",
                 "imageText", "{\"imageText\": [{\"inputStr\":\"正文\",\"type\":\"t\"}]}", "isOriginal", "1", "type", "0");
-        String me = TestBackend.register("13860000583", "abc12345");
+        String me = TestBackend.register("13860000547", "abc12345");
         TestBackend.post("tbUserModel/personalCenter/updatePersonalData", "userId", me, "payPassword", "135790");
-        TestBackend.signIn("13860000583", "abc12345");
+        TestBackend.signIn("13860000547", "abc12345");
         PayTask.setResultStatusForTest("9000");
 
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
@@ -70,7 +70,7 @@ public class AlipayPaidTest {
         TestBackend.waitFor(() -> text(again, R.id.tvMoney).equals("200.00"));
 
         PublishRewardActivity reward = Robolectric.buildActivity(PublishRewardActivity.class).setup().get();
-        type(reward, R.id.et_task_name, "品牌命名F58");
+        type(reward, R.id.et_task_name, "品牌命名F54");
         reward.findViewById(R.id.ll_task_type).performClick();
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_task_type);
         TestBackend.waitFor(() -> rows(types) > 0);
@@ -82,9 +82,10 @@ public class AlipayPaidTest {
         type(reward, R.id.et_task_des, "给新茶饮品牌起名");
         reward.findViewById(R.id.btn_publish).performClick();
         payByBalance();
-        TestBackend.waitFor(() -> TestBackend.get("rewardController/rewardList", "page", "1").contains("\"rewardName\":\"品牌命名F58\""));
+        TestBackend.waitFor(() -> TestBackend.get("rewardController/rewardList", "rewardName", "品牌命名F54", "page", "1")
+                .split("\"rewardList\"")[1].contains("\"rewardName\":\"品牌命名F54\""));
 
-        String article = TestBackend.get("info/newsInformation/getNewsAndInterlocutionList", "currentUserId", me, "title", "F58打赏",
+        String article = TestBackend.get("info/newsInformation/getNewsAndInterlocutionList", "currentUserId", me, "title", "F54打赏",
                 "page", "1", "type", "0").replaceAll("(?s).*\"articleId\":\"?(\\d+).*", "$1");
         NewsInfoDetailsActivity news = Robolectric.buildActivity(NewsInfoDetailsActivity.class,
                 new android.content.Intent().putExtra("id", article).putExtra("type", 1)).setup().get();
@@ -96,7 +97,7 @@ public class AlipayPaidTest {
         TestBackend.waitFor(() -> balance(author).contains("\"balance\":\"5.00\""));
 
         NetChequeActivity cheque = Robolectric.buildActivity(NetChequeActivity.class).setup().get();
-        fillCheque(cheque, "13860000582", "8.5");
+        fillCheque(cheque, "13860000546", "8.5");
         payByBalance();
         TestBackend.waitFor(() -> balance(payee).contains("\"balance\":\"8.50\""));
 
@@ -107,5 +108,6 @@ public class AlipayPaidTest {
         put.findViewById(R.id.tv_put_forward).performClick();
         TestBackend.waitFor(put::isFinishing);
         assertTrue(balance(me).contains("\"balance\":\"100.50\""));
+        assertTrue(TestBackend.get("pay/personal/payType/TransactionDetailsList", "userId", me, "page", "1").contains("提现至6222020200012345678"));
     }
 }

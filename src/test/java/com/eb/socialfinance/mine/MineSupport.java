@@ -81,9 +81,10 @@ final class MineSupport {
         cheque.findViewById(R.id.btn_submit).performClick();
     }
 
-    /** Picks a stranger as payee through the search screen opened by the net cheque screen (request 18). */
+    /** Picks a stranger as payee through the payee dialog's stranger search (request 18) on the net cheque screen. */
     static void choosePayee(Activity cheque, String phone) {
         cheque.findViewById(R.id.ll_account_number).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_go_album).performClick();
         Intent intent = shadowOf(cheque).getNextStartedActivity();
         SearchFindFriendActivity search = Robolectric.buildActivity(SearchFindFriendActivity.class, intent).setup().get();
         type(search, R.id.editSearch, phone);

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.TestBackend;
+import com.eb.socialfinance.view.mine.ChoosePayeeActivity;
 import com.eb.socialfinance.view.mine.NetChequeActivity;
 import com.eb.socialfinance.view.mine.NetChequeTransactionDetailsActivity;
 
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.eb.socialfinance.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** Job 56: a net cheque to a stranger found by phone, paid by WeChat (unpaid), shows in the cheque history. */
+/** Job 56: the payee comes from contacts or a stranger search; a net cheque to a stranger found by phone, paid by WeChat (unpaid), shows in the cheque history. */
 @RunWith(RobolectricTestRunner.class)
 public class NetChequeTest {
 
@@ -30,6 +31,9 @@ public class NetChequeTest {
         NetChequeActivity cheque = Robolectric.buildActivity(NetChequeActivity.class).setup().get();
         cheque.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择收款人", toast());
+        cheque.findViewById(R.id.ll_account_number).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_take_photo).performClick();
+        assertEquals(ChoosePayeeActivity.class.getName(), org.robolectric.Shadows.shadowOf(cheque).getNextStartedActivity().getComponent().getClassName());
 
         fillCheque(cheque, "13860000562", "8.5");
         assertEquals("138****0562", text(cheque, R.id.tv_account_number));

@@ -43,7 +43,7 @@ public class OrdersTest {
     private static String[] adoptedOrder(String publisher, String hunter, String name) throws IOException {
         TestBackend.post("rewardController/punlishReword", "userId", publisher, "rewardName", name, "rewardPrice", "0",
                 "genre", "1", "rewardType", "1", "depict", name, "expireTime", "2099-12-31");
-        String rewardId = id(get("rewardController/rewardList?userId=" + publisher + "&page=1&rewardName=" + name), "rewardId");
+        String rewardId = id(get("rewardController/rewardList?userId=" + publisher + "&page=1&rewardName=" + name).split("\"rewardList\"")[1], "rewardId");
         TestBackend.post("personal/rewardHome/recruitedReward", "userId", hunter, "rewardId", rewardId);
         String orderId = id(get("rewardController/reciveOrderList?rewardId=" + rewardId + "&page=1"), "orderId");
         TestBackend.post("personal/rewardHome/adoptReward", "userId", publisher, "rewardId", rewardId, "orderId", orderId);

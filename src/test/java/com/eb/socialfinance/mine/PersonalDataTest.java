@@ -46,6 +46,7 @@ public class PersonalDataTest {
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         PersonalDataActivity data = openData(center);
         assertEquals("13860000481", ((TextView) data.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("性别未知", ((TextView) data.findViewById(R.id.tv_sex)).getText().toString());
 
         data.findViewById(R.id.ll_avater).performClick();
         Dialog picture = ShadowDialog.getLatestDialog();

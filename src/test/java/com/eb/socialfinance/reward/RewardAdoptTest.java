@@ -1,12 +1,16 @@
 package com.eb.socialfinance.reward;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.TestBackend;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.socialfinance.view.home.HomeActivity;
+import com.eb.socialfinance.view.mine.MyReceiptActivity;
+import com.eb.socialfinance.view.mine.fragement.MyReceiptFragment;
 import com.eb.socialfinance.view.reward.RewardDetailActivity;
 import com.eb.socialfinance.view.reward.RewardHunterListActivity;
 
@@ -19,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41: as publisher, review the hunters of a reward and adopt one. */
+/** Job 41: as publisher, review the hunters of a reward (each once) and adopt one; the other hunter's order shows as not adopted. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdoptTest {
 
@@ -58,6 +62,9 @@ public class RewardAdoptTest {
         assertEquals("猎手信息(2)", ((TextView) hunters.findViewById(R.id.textTitle)).getText().toString());
         RecyclerView list = hunters.findViewById(R.id.recyclerView);
         TestBackend.waitFor(() -> RewardBrowseTest.row(list, "138****4102") != null);
+        long settled = System.currentTimeMillis() + 1000;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         RewardBrowseTest.row(list, "138****4102").findViewById(R.id.tv_adopt).performClick();
         RewardTakeTest.confirm("是否采纳猎手138****4102");
         TestBackend.waitFor(() -> "采纳成功".equals(RewardSearchTest.toast()));
@@ -76,5 +83,14 @@ public class RewardAdoptTest {
         RewardBrowseTest.row(list2, "138****4103").findViewById(R.id.tv_adopt).performClick();
         RewardTakeTest.confirm("是否采纳猎手138****4103");
         TestBackend.waitFor(() -> "该订单不能采纳".equals(RewardSearchTest.toast()));
+
+        TestBackend.switchTo("13850004103", "pwd4103x");
+        MyReceiptActivity receipts = Robolectric.buildActivity(MyReceiptActivity.class).setup().get();
+        for (Fragment f : receipts.getSupportFragmentManager().getFragments())
+            if (f instanceof MyReceiptFragment && ((MyReceiptFragment) f).getStatus() == 1) {
+                RecyclerView taken = f.getView().findViewById(R.id.recyclerView);
+                TestBackend.waitFor(() -> RewardBrowseTest.row(taken, "LOGO设计R41") != null);
+                assertEquals(2, taken.getChildViewHolder(RewardBrowseTest.row(taken, "LOGO设计R41")).getItemViewType());
+            }
     }
 }

@@ -163,7 +163,7 @@ class EditGroupInfoActivity : BaseActivity<ActivityEditGroupInfoBinding>() {
                 val bundle = Bundle()
                 bundle.putString("url",AppDataConfig.HOST_GROUP_PROTOCOL_API)
                 bundle.putString("title","群协议")
-                IntentUtil.startActivity(this@EditGroupInfoActivity, WebActivity::class.java)
+                IntentUtil.startActivity(this@EditGroupInfoActivity, WebActivity::class.java, bundle)
             }
         }
     }

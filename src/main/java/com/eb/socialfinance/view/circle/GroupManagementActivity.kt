@@ -262,8 +262,8 @@ class GroupManagementActivity : BaseActivity<ActivityGroupManagementBinding>(), 
 
     override fun onDestroy() {
         super.onDestroy()
-        // Posted on every destroy, whether or not anything changed, so listeners reload their
-        // groups.
-        RxBus.getInstance().post(RxBusMessageBean("refreshGroup"))
+        // Posted on every destroy, whether or not anything changed, so the friend list reloads
+        // its groups.
+        RxBus.getInstance().post(RxBusMessageBean("refreshFriendList"))
     }
 }

@@ -80,6 +80,7 @@ import ui.ebenny.com.base.bus.RxBusMessageBean
 import ui.ebenny.com.base.extens.dispatchFailure
 import ui.ebenny.com.base.extens.inPicasso
 import ui.ebenny.com.base.extens.toast
+import ui.ebenny.com.base.extens.toStringIn0_0
 import ui.ebenny.com.network.data.model.BaseBean
 import ui.ebenny.com.util.IntentUtil
 import ui.ebenny.com.widget.CustomDialog
@@ -999,7 +1000,7 @@ class NewsInfoDetailsActivity : BaseActivity<ActivityNewsInfoDetailsBinding>(),
             .gravity(Gravity.CENTER)
             .view(R.layout.dialog_tip)
             .addViewOnclick(R.id.tv_random_money) {
-                (builder.getView(R.id.et_tip_money) as EditText).hint = "随机" + (Math.random() * 10 % 10)
+                (builder.getView(R.id.et_tip_money) as EditText).setText((Math.random() * 10 % 10).toStringIn0_0())
                 (builder.getView(R.id.et_tip_money) as EditText).isEnabled = false
             }
             .addViewOnclick(R.id.iv_edit) {
@@ -1012,8 +1013,6 @@ class NewsInfoDetailsActivity : BaseActivity<ActivityNewsInfoDetailsBinding>(),
             .addViewOnclick(
                 R.id.btn_tip
             ) {
-                // Passes the field's text, not its hint; the random amount is written only to the
-                // hint, so that choice sends an empty string.
                 showPayDialog(dtId, (builder.getView(R.id.et_tip_money) as EditText).text.toString())
                 tipDialog.dismiss()
 

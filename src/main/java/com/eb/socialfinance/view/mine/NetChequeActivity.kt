@@ -110,19 +110,7 @@ class NetChequeActivity : BaseActivity<ActivityNetChequeBinding>() {
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.ll_account_number -> {
-                val bundle = Bundle()
-                bundle.putBoolean("isNetCheque", true)
-                // The search screen expects this list extra, so an empty list is passed when there
-                // are no earlier results.
-                bundle.putSerializable("searchNewFriendList", emptyList<Any>() as Serializable)
-                IntentUtil.startActivityForResult(
-                    this,
-                    SearchFindFriendActivity::class.java,
-                    bundle,
-                    18
-                )
-            }
+            R.id.ll_account_number -> showAccountNumber()
             R.id.ll_time -> dateDialog.show(DateUtils.currentTime())
             // A payee counts as chosen if either the ID or the name is set. Both are cleared
             // together after a successful payment.

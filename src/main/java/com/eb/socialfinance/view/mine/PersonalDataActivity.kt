@@ -117,7 +117,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                         mBinding.circleIvAvatar.inPicasso(this, AppDataConfig.HOST_IMAGE_API + portrait, tx = true)
                         mBinding.etNickname.setText(data.nickName)
                         mBinding.tvPhone.text = data.bPhone
-                        mBinding.tvSex.text = if (sex == 0) "女" else "男"
+                        mBinding.tvSex.text = when (sex) { 0 -> "女"; 1 -> "男"; else -> "性别未知" }
                         mBinding.tvArea.text = address
                         mBinding.tvBirthday.text = data.birthday
                         mBinding.etPersonalitySignature.setText(data.personalSignature)

@@ -73,7 +73,7 @@ class PutForwardActivity : BaseActivity<ActivityPutForwardBinding>() {
     private fun putForward(){
         // The user id falls back to "0" when no stored value exists; the amount, name and card
         // number are sent as the raw text typed.
-        viewModel.putForward(PreferenceUtils.getValue("userId", "0"),4,mBinding.editPutForwardMoney.text.toString(),mBinding.editRealName.text.toString(),mBinding.editBankCardNumber.text.toString())
+        viewModel.putForward(PreferenceUtils.getValue("userId", "0"),4,mBinding.editPutForwardMoney.text.toString(),mBinding.editBankCardNumber.text.toString(),mBinding.editRealName.text.toString())
             .compose(bindToLifecycle())
             .doOnSubscribe { startLoadingDialog2() }
             .subscribe({

@@ -8,15 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 
+import com.eb.socialfinance.config.AppDataConfig
+import com.eb.socialfinance.view.circle.GroupNotifyActivity
 import com.eb.socialfinance.view.home.adapter.ConversationListAdapterEx
 
 import io.rong.imkit.RongIM
 import io.rong.imkit.model.UIConversation
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import ui.ebenny.com.util.IntentUtil
 
 /*
-* 最近会话: the conversations of the types named in the uri, newest first; a tap opens the conversation
+* 最近会话: the conversations of the types named in the uri, newest first; a tap opens the conversation,
+* or the join requests for the system conversation that carries them
 * */
 class ConversationListFragmentEx : Fragment() {
 
@@ -38,7 +42,9 @@ class ConversationListFragmentEx : Fragment() {
         listView.setOnItemClickListener { _, view, position, _ ->
             val uiConversation = mAdapter!!.getItem(position)
             val listener = RongIM.getConversationListBehaviorListener()
-            if (listener == null || !listener.onConversationClick(activity, view, uiConversation)) {
+            if (uiConversation.conversationTargetId == AppDataConfig.RONG_GROUPNOTIFYID) {
+                IntentUtil.startActivity(activity!!, GroupNotifyActivity::class.java)
+            } else if (listener == null || !listener.onConversationClick(activity, view, uiConversation)) {
                 RongIM.getInstance().startConversation(activity!!, uiConversation.conversationType,
                         uiConversation.conversationTargetId, uiConversation.uIConversationTitle)
             }
