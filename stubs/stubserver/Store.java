@@ -297,10 +297,7 @@ final class Store {
     String placeholder(String name) {
         if (!files.containsKey(name))
             try (java.io.InputStream in = Store.class.getResourceAsStream(name)) {
-                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                files.put(name, new BackendServer.Upload(name, "image/png", out.toByteArray()));
+                files.put(name, new BackendServer.Upload(name, "image/png", BackendServer.read(in)));
             } catch (java.io.IOException e) { throw new IllegalStateException(e); }
         return name;
     }
