@@ -81,6 +81,11 @@ public class ContactsTest {
      */
     static void cached(String name) {
         RxBus.getInstance().post(new RxBusMessageBean("refreshFriendList", null, null));
+        inCache(name);
+    }
+
+    /** Waits until the contacts cache holds a group or a friend's phone with this name, asking for no reload. */
+    static void inCache(String name) {
         TestBackend.waitFor(() -> AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).imDao()
                 .getFriendAllMain().stream().anyMatch(f -> name.equals(f.getAccount()) || name.equals(f.getGroup().getGroupName())));
     }
