@@ -31,7 +31,7 @@ public class AddFriendTest {
         String w = TestBackend.register("13830000271", "pw123456");
         ContactsTest.signIn("13830000270");
         ContactsTest.openHome();
-        ContactsTest.inCache("我的好友");
+        ContactsTest.cached("我的好友");
 
         Intent open = new Intent().putExtra("userId", w).putExtra("sourceId", "2")
                 .setClassName("com.eb.socialfinance", PeopleInformationActivity.class.getName());

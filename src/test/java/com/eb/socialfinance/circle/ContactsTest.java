@@ -18,8 +18,6 @@ import com.eb.socialfinance.view.home.HomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import ui.ebenny.com.base.bus.RxBus;
-import ui.ebenny.com.base.bus.RxBusMessageBean;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -76,16 +74,10 @@ public class ContactsTest {
     }
 
     /**
-     * Waits until the contacts cache holds a group or a friend's phone with this name, after the app's refresh signal
-     * (as leaving a profile posts it), since screens left open by earlier tests in the JVM may write that cache too.
+     * Waits until the contacts cache that the home screen fills holds a group or a friend's phone with this name. It asks
+     * for no reload: screens left open by earlier tests in the JVM would each rewrite that cache, emptying it for a moment.
      */
     static void cached(String name) {
-        RxBus.getInstance().post(new RxBusMessageBean("refreshFriendList", null, null));
-        inCache(name);
-    }
-
-    /** Waits until the contacts cache holds a group or a friend's phone with this name, asking for no reload. */
-    static void inCache(String name) {
         TestBackend.waitFor(() -> AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).imDao()
                 .getFriendAllMain().stream().anyMatch(f -> name.equals(f.getAccount()) || name.equals(f.getGroup().getGroupName())));
     }
