@@ -18,6 +18,8 @@ import com.eb.socialfinance.view.home.HomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import ui.ebenny.com.base.bus.RxBus;
+import ui.ebenny.com.base.bus.RxBusMessageBean;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,12 +76,15 @@ public class ContactsTest {
     }
 
     /**
-     * Waits until the contacts cache that the home screen fills holds a group or a friend's phone with this name. It asks
-     * for no reload: screens left open by earlier tests in the JVM would each rewrite that cache, emptying it for a moment.
+     * Waits until the contacts cache holds a group or a friend's phone with this name, after the app's refresh signal
+     * (as leaving a profile posts it). Screens left open by earlier tests in the JVM rewrite that cache on the signal,
+     * each emptying it for a moment, so the wait lasts a second at least, for them to finish.
      */
     static void cached(String name) {
-        TestBackend.waitFor(() -> AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).imDao()
-                .getFriendAllMain().stream().anyMatch(f -> name.equals(f.getAccount()) || name.equals(f.getGroup().getGroupName())));
+        RxBus.getInstance().post(new RxBusMessageBean("refreshFriendList", null, null));
+        long settled = System.currentTimeMillis() + 1000;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > settled && AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication())
+                .imDao().getFriendAllMain().stream().anyMatch(f -> name.equals(f.getAccount()) || name.equals(f.getGroup().getGroupName())));
     }
 
     /** Closes the home screens a test opened, so their bus and IM listeners don't reach the next test. */
