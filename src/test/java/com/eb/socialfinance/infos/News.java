@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Support for the Infos job tests: publishing news as PublishNewFragment's call does, and reading what the app shows. */
-final class News {
+public final class News {
 
     /** Publishes a text article (type "0", as PublishNewFragment sends it) and returns its id. */
-    static String publish(String userId, String title) {
+    public static String publish(String userId, String title) {
         TestBackend.post("info/newsInformation/publishNewsArticle", "userId", userId, "typeId", "1", "title", title,
                 "imageText", "{\"imageText\": [{\"inputStr\":\"正文" + title + "\",\"type\":\"t\"}]}", "isOriginal", "1", "type", "0");
         return data(TestBackend.get("info/newsInformation/getNewsAndInterlocutionList", "currentUserId", userId, "title", title, "page", "1", "type", "0"))
@@ -32,7 +32,7 @@ final class News {
     }
 
     /** Opens the article screen with the bundle the feed passes for a news row. */
-    static NewsInfoDetailsActivity open(String articleId) {
+    public static NewsInfoDetailsActivity open(String articleId) {
         Bundle b = new Bundle();
         b.putString("id", articleId);
         b.putInt("type", 1);

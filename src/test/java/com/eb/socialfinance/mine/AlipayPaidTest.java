@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.alipay.sdk.app.PayTask;
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.TestBackend;
+import com.eb.socialfinance.infos.News;
 import com.eb.socialfinance.view.infos.NewsInfoDetailsActivity;
 import com.eb.socialfinance.view.mine.MyWalletActivity;
 import com.eb.socialfinance.view.mine.NetChequeActivity;
@@ -52,8 +53,7 @@ public class AlipayPaidTest {
         TestBackend.start();
         String author = TestBackend.register("13860000545", "abc12345");
         String payee = TestBackend.register("13860000546", "abc12345");
-        TestBackend.post("info/newsInformation/publishNewsArticle", "userId", author, "typeId", "1", "title", "F54打赏",
-                "imageText", "{\"imageText\": [{\"inputStr\":\"正文\",\"type\":\"t\"}]}", "isOriginal", "1", "type", "0");
+        String article = News.publish(author, "F54打赏");
         String me = TestBackend.register("13860000547", "abc12345");
         TestBackend.post("tbUserModel/personalCenter/updatePersonalData", "userId", me, "payPassword", "135790");
         TestBackend.signIn("13860000547", "abc12345");
@@ -85,10 +85,7 @@ public class AlipayPaidTest {
         TestBackend.waitFor(() -> TestBackend.get("rewardController/rewardList", "rewardName", "品牌命名F54", "page", "1")
                 .split("\"rewardList\"")[1].contains("\"rewardName\":\"品牌命名F54\""));
 
-        String article = TestBackend.get("info/newsInformation/getNewsAndInterlocutionList", "currentUserId", me, "title", "F54打赏",
-                "page", "1", "type", "0").replaceAll("(?s).*\"articleId\":\"?(\\d+).*", "$1");
-        NewsInfoDetailsActivity news = Robolectric.buildActivity(NewsInfoDetailsActivity.class,
-                new android.content.Intent().putExtra("id", article).putExtra("type", 1)).setup().get();
+        NewsInfoDetailsActivity news = News.open(article);
         news.findViewById(R.id.fl_tip).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         ((EditText) tip.findViewById(R.id.et_tip_money)).setText("5");
