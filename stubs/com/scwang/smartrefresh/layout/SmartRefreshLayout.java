@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private final TextView header, footer;
     private final int slop, threshold;
-    private OnRefreshListener refreshListener;
+    protected OnRefreshListener mRefreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true, enableLoadMore = true, refreshing, loading, noMore;
     private float downY;
@@ -54,7 +54,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         refreshing = true;
         show(header, "正在刷新...");
         post(() -> {
-            if (refreshListener != null) refreshListener.onRefresh(this);
+            if (mRefreshListener != null) mRefreshListener.onRefresh(this);
         });
     }
 
@@ -92,7 +92,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public void setOnRefreshListener(OnRefreshListener l) {
-        refreshListener = l;
+        mRefreshListener = l;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener l) {
@@ -164,7 +164,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 if (pull == 1 && far) {
                     refreshing = true;
                     show(header, "正在刷新...");
-                    if (refreshListener != null) refreshListener.onRefresh(this);
+                    if (mRefreshListener != null) mRefreshListener.onRefresh(this);
                 } else if (pull == -1 && far && !noMore) {
                     loading = true;
                     show(footer, "正在加载...");

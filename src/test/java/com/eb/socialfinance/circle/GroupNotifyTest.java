@@ -1,8 +1,10 @@
 package com.eb.socialfinance.circle;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.TestBackend;
@@ -25,7 +27,7 @@ import io.rong.message.TextMessage;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: the owner opens the join requests from their system conversation in the recent chats, approves one and refuses another. */
+/** Job 35: the owner opens the join requests from their system conversation in the recent chats, approves one and refuses another; the handled rows show their new state. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNotifyTest {
 
@@ -56,12 +58,20 @@ public class GroupNotifyTest {
         GroupManagementTest.row(list, R.id.tv_iv_group_notify_name, "138****3502").findViewById(R.id.tv_operation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_take_photo).performClick();
         TestBackend.waitFor(() -> "已同意入群".equals(FriendEditTest.toast()));
+        TestBackend.waitFor(() -> "已同意".equals(operation(list, "138****3502")));
         GroupManagementTest.row(list, R.id.tv_iv_group_notify_name, "138****3503").findViewById(R.id.tv_operation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_go_album).performClick();
         TestBackend.waitFor(() -> "已拒绝入群".equals(FriendEditTest.toast()));
+        TestBackend.waitFor(() -> "已拒绝".equals(operation(list, "138****3503")) && "已同意".equals(operation(list, "138****3502")));
 
         String details = TestBackend.post("personal/tbContacts/getCricleCrowdDetails", "crowdId", id, "userId", me);
         assertTrue(details, details.contains("\"memberSize\":3") && details.contains("138****3502") && !details.contains("138****3503"));
         ContactsTest.closeHomes();
+    }
+
+    /** The handled state a request's row shows, read from the list as it stands. */
+    private static String operation(RecyclerView list, String name) {
+        View row = GroupManagementTest.row(list, R.id.tv_iv_group_notify_name, name);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_operation)).getText().toString();
     }
 }

@@ -2,6 +2,7 @@ package com.eb.socialfinance.reward;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -49,6 +50,7 @@ public class RewardOrderTest {
         TestBackend.post("personal/rewardHome/updateRewardStatus", "userId", publisher, "rewardId", id, "orderId", orderId, "status", "8");
         assertEquals("雇主不满意，申请申诉", button(detail(id), R.id.btn_expose));
         MyReceiptActivity receipts = Robolectric.buildActivity(MyReceiptActivity.class).setup().get();
+        ((ViewPager) receipts.findViewById(R.id.viewpager)).setCurrentItem(4);
         MyReceiptFragment done = null;
         for (Fragment f : receipts.getSupportFragmentManager().getFragments())
             if (f instanceof MyReceiptFragment && ((MyReceiptFragment) f).getStatus() == 5) done = (MyReceiptFragment) f;

@@ -93,9 +93,10 @@ fun loadImageGlide(view: ImageView, url: String?) {
 
 @BindingAdapter(value = ["setRefresh"])
 fun bindOnRefresh(v: SmartRefreshLayout, presenter: ListPresenter) {
-    // Loads on every binding of setRefresh, not on a pull gesture, so each rebind starts another
-    // load with true.
-    presenter.loadData(true)
+    // A pull, autoRefresh or retry reloads the first page. A listener the screen set itself, before
+    // this first binding pass, is kept: it does that screen's own loading.
+    val listener = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
+    if (listener.get(v) == null) v.setOnRefreshListener { presenter.loadData(true) }
 }
 
 @BindingAdapter("refresh")
