@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.eb.socialfinance.R;
 import com.eb.socialfinance.TestBackend;
@@ -72,6 +71,6 @@ public class GroupNotifyTest {
     /** The handled state a request's row shows, read from the list as it stands. */
     private static String operation(RecyclerView list, String name) {
         View row = GroupManagementTest.row(list, R.id.tv_iv_group_notify_name, name);
-        return row == null ? null : ((TextView) row.findViewById(R.id.tv_operation)).getText().toString();
+        return row == null ? null : ContactsTest.text(row, R.id.tv_operation);
     }
 }
