@@ -88,14 +88,14 @@ public class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Single<User> getUserById(int id) {
+  public Single<User> getUserById(final int id) {
     final String _sql = "SELECT * FROM User WHERE userid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
     return Single.fromCallable(new Callable<User>() {
       @Override
       public User call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, id);
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("userid");
