@@ -50,8 +50,7 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>(){
                         findViewById<TextView>(R.id.tv_group).text = groupAdapter.data[0].group?.groupName
                         // Defaults the selection to the first group so that sending works without
                         // opening the picker. If the filtered list is empty, groupId stays
-                        // uninitialized and tapping send throws
-                        // UninitializedPropertyAccessException.
+                        // uninitialized and tapping send only asks the user to pick a group.
                         groupId = groupAdapter.data[0].group!!.groupId
                     }
                 },{})
@@ -92,6 +91,10 @@ class AddFriendActivity : BaseActivity<ActivityAddFriendBinding>(){
             activityFinish()
         }
         findViewById<TextView>(R.id.textRight).setOnClickListener {
+            if (!::groupId.isInitialized) {
+                toast("请选择分组", type = -2)
+                return@setOnClickListener
+            }
             // The checkbox value is sent as "1" when checked and "2" otherwise; no other value is
             // sent.
             viewModel.addCircleRelation(baseBundle!!.getString("userId"),groupId, findViewById<EditText>(R.id.et_ver_info).text.toString(),
