@@ -38,7 +38,7 @@ class FriendSettingActivity : BaseActivity<ActivityFriendSettingBinding>() {
     lateinit var groupDialog: CustomDialog
     lateinit var userId: String
     lateinit var listId: String
-    lateinit var groupId: String
+    var groupId: String = ""
 
     override fun loadData(isRefresh: Boolean) {
         viewModel.loadGroupList()
@@ -46,7 +46,7 @@ class FriendSettingActivity : BaseActivity<ActivityFriendSettingBinding>() {
                 .subscribe({
                     groupAdapter.setNewData(setAdapterData(it))
                     // groupId is set only when the filtered list is non-empty; otherwise it stays
-                    // uninitialized, and reading it later throws.
+                    // empty.
                     if (groupAdapter.data.size != 0) {
                         findViewById<TextView>(R.id.tv_group).text = groupAdapter.data[0].group?.groupName
                         // Throws if the first entry has no group, even though the line above
@@ -90,8 +90,8 @@ class FriendSettingActivity : BaseActivity<ActivityFriendSettingBinding>() {
     private fun initBarClick() {
         findViewById<TextView>(R.id.textReturn).setOnClickListener { activityFinish() }
         findViewById<TextView>(R.id.textRight).setOnClickListener {
-            // With an empty userId the tap does nothing: no request and no feedback.
-            if (userId.isNotEmpty()) {
+            // With an empty userId or groupId the tap does nothing: no request and no feedback.
+            if (userId.isNotEmpty() && groupId.isNotEmpty()) {
                 // A checked box sends "2" and an unchecked one "1".
                 val isPrivateStr = if (findViewById<CheckBox>(R.id.checkbox).isChecked){
                     "2"
