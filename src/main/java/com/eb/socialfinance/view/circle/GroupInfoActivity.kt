@@ -106,7 +106,9 @@ class GroupInfoActivity : BaseActivity<ActivityGroupInfoBinding>(), ItemClickPre
     private fun getReport() {
         viewModel.getReport()
                 .compose(bindToLifecycle())
-                .subscribe()
+                .subscribe({ }, {
+                    toastFailure(it)
+                })
     }
 
     /**
