@@ -225,7 +225,7 @@ class InvitingPeopleIntoGroupChatActivity : BaseActivity<ActivityInvitingPeopleI
             if (!((ipigcSearchAdapter.data)[position] as Friend).select) {
                 val searchFriend = ipigcSearchAdapter.data[position] as Friend
                 for (data in ipigcGroupChatAdapter.data) {
-                    val groupData = data.groupData.firstOrNull { it.userId == searchFriend.userId && !it.select }
+                    val groupData = data.groupData.firstOrNull { it.userId == searchFriend.userId && !it.select && !it.add }
                     groupData?.let {
                         groupData.select = true
                         (findViewById<EditText>(R.id.edit_search)).setText("")
