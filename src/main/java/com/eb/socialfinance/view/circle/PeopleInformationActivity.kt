@@ -106,9 +106,9 @@ class PeopleInformationActivity : BaseActivity<ActivityPeopleInformationBinding>
     override fun setLayoutId(): Int = R.layout.activity_people_information
 
     /**
-     * This is only assigned once a load returns code 200. The "more" button, add-friend and
-     * send-message handlers read it, so tapping one of them before that throws
-     * UninitializedPropertyAccessException.
+     * This is only assigned once a load returns code 200. The add-friend and send-message
+     * handlers read it, so tapping one of them before that throws
+     * UninitializedPropertyAccessException. The "more" button does nothing until it is set.
      */
     lateinit var data: GetCricleMemberDetailsBean.Data
     override fun initData() {
@@ -177,6 +177,7 @@ class PeopleInformationActivity : BaseActivity<ActivityPeopleInformationBinding>
             activityFinish()
         }
         findViewById<TextView>(R.id.textRight).setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             var bundle = Bundle()
             bundle.putString("tUserId",data.userId.toString())
             bundle.putString("portrait",data.portrait)
