@@ -354,9 +354,9 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
 
         mGridViewAddImgAdapter!!.notifyDataSetChanged()
 
-        // This uses the full selection, including videos still compressing. The transcoder
-        // callbacks recompute both strings from mPicList once each video is added.
-        integrationImageVideo(picList)
+        // This uses the selection without uncompressed images, including videos still compressing.
+        // The transcoder callbacks recompute both strings from mPicList once each video is added.
+        integrationImageVideo(picList.filter { !it.pictureType.contains("image") || it.isCompressed })
     }
 
     /*上传图片列表跟视频仅能上传一种*/
@@ -504,6 +504,11 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
         retr.setDataSource(filepath)
         val height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)// 取得视频的高度
         val width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)// 取得视频的宽度
+        if (width == null || height == null) {
+            toast("该文件没有视频信息！")
+            mPicList.add(localMedia)
+            return
+        }
         // Index into ENCODING_BITRATE_LEVEL_ARRAY that picks the target bitrate. The output keeps
         // the source width and height.
         var transcodingBitrateLevel = 6
