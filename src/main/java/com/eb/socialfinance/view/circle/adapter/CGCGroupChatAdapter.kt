@@ -58,9 +58,9 @@ class CGCGroupChatAdapter(context: Context,var data: List<GroupMemberListBean.Da
     }
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
-        // The member count uses !!, so a group whose groupData is null throws here even though
-        // getChildrenCount treats null as empty.
-        holder?.setText(R.id.tv_group_name,data[groupPosition].groupName)?.setText(R.id.tv_number,data[groupPosition].groupData?.size!!.toString())
+        // A group whose groupData is null shows a member count of zero, as getChildrenCount
+        // treats null as empty.
+        holder?.setText(R.id.tv_group_name,data[groupPosition].groupName)?.setText(R.id.tv_number,(data[groupPosition].groupData?.size ?: 0).toString())
         val ivState = holder?.get<ImageView>(R.id.iv_group_status)
 
         // Rotation 90 marks an expanded group and 0 a collapsed one; it is reset on every bind
