@@ -39,6 +39,7 @@ class GroupInfoMemberAdapter(context: Context, list: ObservableArrayList<GroupIn
                 // The invite cell uses a background image and no portrait load, so its name and
                 // color are set here explicitly to override the member binding.
                 holder.getView<CircleImageView>(R.id.img_icon).setBackgroundResource(R.mipmap.btn_add)
+                holder.getView<CircleImageView>(R.id.img_icon).setImageDrawable(null)
             } else {
                 // Remark name wins over nickname when present; an empty remark falls back to the
                 // nickname.
