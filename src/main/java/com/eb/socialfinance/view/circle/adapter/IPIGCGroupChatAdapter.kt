@@ -58,9 +58,8 @@ class IPIGCGroupChatAdapter(context: Context, var data: List<GroupMemberListBean
     }
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
-        // The count uses !!, so a null groupData throws here although getChildrenCount treats it
-        // as empty.
-        holder?.setText(R.id.tv_group_name,data[groupPosition].groupName)?.setText(R.id.tv_number,data[groupPosition].groupData?.size!!.toString())
+        // A null groupData counts as zero here, the same as in getChildrenCount.
+        holder?.setText(R.id.tv_group_name,data[groupPosition].groupName)?.setText(R.id.tv_number,(data[groupPosition].groupData?.size ?: 0).toString())
         val ivState = holder?.get<ImageView>(R.id.iv_group_status)
 
         // Rotation 90 for expanded and 0 for collapsed, reset each bind because holders are
