@@ -20,10 +20,11 @@ class PeopleInfoDyImageAdapter(context: Context, list: List<GetCricleMemberDetai
      */
     override fun convert(helper: BaseViewHolder?, item: GetCricleMemberDetailsBean.Dynamic?) {
 
-        // With neither video nor images, the image view is not reloaded, so a recycled row can
-        // still show the previous item's picture.
+        // With neither video nor images, the image view is cleared so a recycled row does not
+        // show the previous item's picture.
         if (item!!.video.isNullOrEmpty() && item.images.isNullOrEmpty()) {
             helper!!.getView<ImageView>(R.id.image_play).visibility = View.GONE
+            helper.getView<ImageView>(R.id.image).setImageDrawable(null)
         } else {
             if (item.video.isNullOrEmpty()) {
                 helper!!.getView<ImageView>(R.id.image_play).visibility = View.GONE
