@@ -100,7 +100,7 @@ class SearchContactsActivity : BaseActivity<ActivitySearchContactsBinding>() {
                             }.subscribe({ data ->
                                 searchResultAdapter.setNewData(data)
                             }, { error ->
-                                LogUtils.s("searchResultAdapter", error.message!!)
+                                LogUtils.s("searchResultAdapter", error.message ?: error.toString())
                             })
                 }
             }
