@@ -162,7 +162,7 @@ class SearchInfoActivity : BaseActivity<ActivitySearchInfoBinding>() {
                     searchHistoryInfo.keyword = search
                     viewModel.insertSearchHistory(searchHistoryInfo)
                 }
-                else ->{LogUtils.s(SearchInfoActivity::class.java.simpleName, it.message!!)}
+                else ->{LogUtils.s(SearchInfoActivity::class.java.simpleName, it.message ?: it.toString())}
             }
         })
     }
