@@ -66,7 +66,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         if (url.length > 0) webview!!.loadUrl(url)
         // If both keys are set, this call runs after loadUrl and its HTML replaces the page from
         // the URL.
-        if (htmlData.length > 0) webview!!.loadData(htmlData, "text/html; charset=UTF-8", null)
+        if (htmlData.length > 0) webview!!.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null)
         // The layout's title text stays unless a non-empty "title" is passed.
         if (baseBundle!!.getString("title", "").length > 0) textTitle!!.text = baseBundle!!.getString("title", "")
         textReturn.setOnClickListener { activityFinish() }
