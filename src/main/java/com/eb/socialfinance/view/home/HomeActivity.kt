@@ -251,10 +251,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), RongIM.UserInfoProvide
 
                         // The conversation title is the text inside the last "(...)" of the list
                         // title. getGroupInfo builds titles as "nickname(rewardName)", so
-                        // "Tom(Help)" opens with "Help". A title without both brackets makes
-                        // substring throw.
+                        // "Tom(Help)" opens with "Help". A title without both brackets is used
+                        // as it is.
                         RongIM.getInstance().startConversation(this@HomeActivity, Conversation.ConversationType.GROUP,
-                                uIConversation?.conversationTargetId, title!!.substring(title!!.lastIndexOf("(") + 1, title!!.lastIndexOf(")")))
+                                uIConversation?.conversationTargetId, title!!.let { if (it.lastIndexOf("(") in 0 until it.lastIndexOf(")")) it.substring(it.lastIndexOf("(") + 1, it.lastIndexOf(")")) else it })
                     }).start()
                     stopLoadingDialog2()
                     return true
@@ -541,7 +541,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), RongIM.UserInfoProvide
                 } else {
                     // Repeated selection of the same position is ignored. The pager switches
                     // without animation.
-                    if (previousPosition != position) {
+                    if (viewpager!!.currentItem != position) {
                         viewpager!!.setCurrentItem(position, false)
                         previousPosition = position
                     }
