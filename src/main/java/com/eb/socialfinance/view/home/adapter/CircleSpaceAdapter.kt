@@ -135,10 +135,12 @@ class CircleSpaceAdapter(val context: Context,var fragment: RxFragment, list: Ob
             replysItemListener?.replysItem(null,0,position,list.get(position).circleSpaceItemBean.dtId,true)
         }
         // The stored userId defaults to "0" and is compared as a string. The report icon is hidden
-        // only for your own posts. It is never set back to visible here, so a recycled view can
-        // keep it hidden.
+        // only for your own posts. It is set back to visible for other posts, so a recycled view
+        // does not keep it hidden.
         if(PreferenceUtils.getValue("userId","0")  == itemViewModel.circleSpaceItemBean.userId.toString()){
             (holder.getView(R.id.iv_accusation_black) as ImageView).visibility = View.INVISIBLE
+        } else {
+            (holder.getView(R.id.iv_accusation_black) as ImageView).visibility = View.VISIBLE
         }
     }
 
