@@ -103,9 +103,9 @@ class CircleContactsFriendFragment : BaseFragment<FragmentCircleContactsFriendBi
     override fun loadData(isRefresh: Boolean) {
         mBinding.vm?.loadContactsFriend(isRefresh)?.compose(bindToLifecycle())
             ?.subscribe(Consumer<List<Friend>> {
-                // An empty result triggers loadData(true) once more; if the refreshed load is also
-                // empty this calls itself again with no limit.
-                if (it.isEmpty()) {
+                // An empty first load triggers loadData(true) once more; an empty refreshed load
+                // is shown as an empty list.
+                if (it.isEmpty() && !isRefresh) {
                     loadData(true)
                 } else {
                     circleContactsFriendAdapter.data = setAdapterData(it)
