@@ -104,9 +104,9 @@ class CircleContactsGroupChatFragment : BaseFragment<FragmentCircleContactsGroup
                 .compose(bindToLifecycle())
                 .subscribe({ bean ->
 
-                    if (bean.isEmpty()) {
-                        // An empty result triggers a reload with refresh true; if that also
-                        // returns empty, this repeats with no limit.
+                    if (bean.isEmpty() && !isRefresh) {
+                        // An empty result triggers one reload with refresh true; an empty
+                        // refreshed result is shown as it is.
                         this@CircleContactsGroupChatFragment.loadData(true)
                     } else {
                         circleContactsGroupChatAdapter.data = setAdapterData(bean)
