@@ -199,10 +199,14 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
                  KeyboardktUtils.showKeyBoard(builder.getView(R.id.et_tip_money))
              }
              .addViewOnclick(R.id.btn_tip) {
-                 // The edit text is passed unchecked; showPayDialog calls money.toFloat(), so an
-                 // empty or non-numeric entry throws there.
-                 showPayDialog(dtId,(builder.getView(R.id.et_tip_money) as EditText).text.toString())
-                 tipDialog.dismiss()
+                 // An empty or non-numeric entry keeps the tip dialog open with a prompt.
+                 val tipMoney = (builder.getView(R.id.et_tip_money) as EditText).text.toString()
+                 if (tipMoney.toFloatOrNull() == null) {
+                     toast("请输入正确的金额")
+                 } else {
+                     showPayDialog(dtId, tipMoney)
+                     tipDialog.dismiss()
+                 }
              }
              .addViewOnclick(R.id.iv_close) {
                  tipDialog.dismiss()
