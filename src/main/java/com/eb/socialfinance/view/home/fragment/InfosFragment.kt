@@ -51,9 +51,10 @@ class InfosFragment : BaseFragment<FragmentInfosBinding>() {
         (activity as HomeActivity).onRongPushInfosListener = object : OnRongPushInfosListener {
             override fun onRongInfosPush(content: String) {
                 // The push callback can arrive off the main thread, and the TextView may only be
-                // touched on the UI thread; this throws if the fragment is detached.
-                this@InfosFragment.activity!!.runOnUiThread {
-                    tv_horn.text = content
+                // touched on the UI thread; nothing is updated once the fragment is detached or its
+                // view is gone.
+                this@InfosFragment.activity?.runOnUiThread {
+                    tv_horn?.text = content
                 }
             }
         }
