@@ -108,8 +108,8 @@ class InfosQuestionAndAnswerFragment : BaseFragment<FragmentInfosQuestionAndAnsw
         when (rxBusMessageBean?.code) {
             //刷新问答列表
             "refreshQueationAndAnswer" -> {
-                // Reloads with isRefresh = false, the same call as load-more, not a full refresh.
-                loadData(false)
+                // Reloads with isRefresh = true, the same call as pull-to-refresh, from the start.
+                loadData(true)
             }
         }
 
