@@ -176,7 +176,10 @@ class NewsInfoDetailsActivity : BaseActivity<ActivityNewsInfoDetailsBinding>(),
         // the result needs no handling here.
         viewModel.getNewsNominateList(idStr)
             .compose(bindToLifecycle())
-            .subscribe()
+            .subscribe(Consumer {
+            }, Consumer {
+                dispatchFailure(it)
+            })
     }
 
     var flag: Int = 0
@@ -1013,8 +1016,13 @@ class NewsInfoDetailsActivity : BaseActivity<ActivityNewsInfoDetailsBinding>(),
             .addViewOnclick(
                 R.id.btn_tip
             ) {
-                showPayDialog(dtId, (builder.getView(R.id.et_tip_money) as EditText).text.toString())
-                tipDialog.dismiss()
+                val tipMoney = (builder.getView(R.id.et_tip_money) as EditText).text.toString()
+                if (tipMoney.toFloatOrNull() == null) {
+                    toast("请输入正确的金额")
+                } else {
+                    showPayDialog(dtId, tipMoney)
+                    tipDialog.dismiss()
+                }
 
             }.addViewOnclick(R.id.iv_close) {
                 tipDialog.dismiss()
