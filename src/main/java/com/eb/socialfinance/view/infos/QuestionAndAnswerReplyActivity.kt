@@ -223,6 +223,8 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
 
     private var mGridViewAddImgAdapter: GridViewAdapter? = null
     private val mPicList = ArrayList<LocalMedia>()
+    // The camera returns only the new item, so its result is added to the current selection.
+    private var appendPicked = false
 
     private fun initGridView() {
         //九宫格图片选择
@@ -286,7 +288,8 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
                 mGridViewAddImgAdapter!!.notifyDataSetChanged()
                 integrationImageVideo(toDeletePicList)
             }
-            // Request 188 carries the picker's result. The selection is rebuilt from it.
+            // Request 188 carries the picker's result. A gallery result rebuilds the selection;
+            // a camera result is added to it.
             188 -> {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 refreshAdapter(selectList)
@@ -299,7 +302,8 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
      * later in a transcoder callback, after compression.
      */
     private fun refreshAdapter(picList: List<LocalMedia>) {
-        mPicList.clear()
+        if (!appendPicked) mPicList.clear()
+        val previous = ArrayList(mPicList)
         for (localMedia in picList) {
             if (localMedia.pictureType.contains("image")) {
                 if (localMedia.isCompressed) {
@@ -312,9 +316,9 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
             }
         }
         mGridViewAddImgAdapter!!.notifyDataSetChanged()
-        // Runs with the full picked list, including videos not yet added to mPicList. The
+        // Runs with the kept and picked items, including videos not yet added to mPicList. The
         // transcoder callbacks later rebuild the strings from mPicList.
-        integrationImageVideo(picList)
+        integrationImageVideo(previous + picList)
     }
 
     //视频和图片的数据整合成string
@@ -371,12 +375,12 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
                 textGoAlbum.visibility = View.GONE
             }
         }
-        textTakePhoto.setOnClickListener { v -> PictureSelectorConfig.openCamera(this@QuestionAndAnswerReplyActivity, false, 0).also { pictureDialog!!.dismiss() } }
+        textTakePhoto.setOnClickListener { v -> appendPicked = true; PictureSelectorConfig.openCamera(this@QuestionAndAnswerReplyActivity, false, 0).also { pictureDialog!!.dismiss() } }
         // The remaining slots are passed as the limit. With 1 of SELECT_PIC_NUM_3 picked, the
         // picker allows SELECT_PIC_NUM_3 - 1 more.
-        textGoAlbum.setOnClickListener { v -> PictureSelectorConfig.openGallery(this@QuestionAndAnswerReplyActivity, false, 0, mPicList, SELECT_PIC_NUM_3 - mPicList.size).also { pictureDialog!!.dismiss() } }
-        textAvi.setOnClickListener { v -> PictureSelectorConfig.openCamera(this@QuestionAndAnswerReplyActivity, false, 1).also { pictureDialog!!.dismiss() } }
-        textVideo.setOnClickListener { v -> PictureSelectorConfig.openGallery(this@QuestionAndAnswerReplyActivity, false, 1, mPicList, SELECT_PIC_NUM_3 - mPicList.size).also { pictureDialog!!.dismiss() } }
+        textGoAlbum.setOnClickListener { v -> appendPicked = false; PictureSelectorConfig.openGallery(this@QuestionAndAnswerReplyActivity, false, 0, mPicList, SELECT_PIC_NUM_3 - mPicList.size).also { pictureDialog!!.dismiss() } }
+        textAvi.setOnClickListener { v -> appendPicked = true; PictureSelectorConfig.openCamera(this@QuestionAndAnswerReplyActivity, false, 1).also { pictureDialog!!.dismiss() } }
+        textVideo.setOnClickListener { v -> appendPicked = false; PictureSelectorConfig.openGallery(this@QuestionAndAnswerReplyActivity, false, 1, mPicList, SELECT_PIC_NUM_3 - mPicList.size).also { pictureDialog!!.dismiss() } }
         // The click lambdas dismiss pictureDialog, which is only assigned here. They run after
         // build, so the variable is set by the time any of them fires.
         pictureDialog = builder.build()
