@@ -10,7 +10,7 @@ import com.eb.socialfinance.model.data.NewsInfoDetailsRecommendBean
  * layout defines.
  */
 class NewsInfoDetailsRecommendAdapter(var list: List<NewsInfoDetailsRecommendBean.Data>) :
-        BaseQuickAdapter<NewsInfoDetailsRecommendBean.Data, BaseViewHolder>(R.layout.adapter_infos_recommend) {
+        BaseQuickAdapter<NewsInfoDetailsRecommendBean.Data, BaseViewHolder>(R.layout.adapter_infos_recommend, list) {
 
     override fun convert(helper: BaseViewHolder?, item: NewsInfoDetailsRecommendBean.Data?) {
     }
