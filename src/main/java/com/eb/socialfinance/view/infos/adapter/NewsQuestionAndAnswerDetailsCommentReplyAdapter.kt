@@ -6,6 +6,7 @@ import android.databinding.ObservableArrayList
 import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,10 +45,10 @@ class NewsQuestionAndAnswerDetailsCommentReplyAdapter(val context: Context, list
         val item = list[position]
         val replyedNickname = item.bean.commentedNickname//被回复的名字
         val replyNickname = item.bean.commentNickname//回复者的名字
-        // Both nicknames are coloured with font tags. Comment text and names go into the HTML
-        // unchanged and are parsed as markup.
+        // Both nicknames are coloured with font tags. Comment text and names are HTML-escaped
+        // before going into the markup, so they show as plain text.
         val textSource =
-                "<font color='#FD653E'>${replyNickname}</font> 回复 <font color='#FD653E'>${replyedNickname}</font>：${item.bean.comContent}"
+                "<font color='#FD653E'>${TextUtils.htmlEncode("$replyNickname")}</font> 回复 <font color='#FD653E'>${TextUtils.htmlEncode("$replyedNickname")}</font>：${TextUtils.htmlEncode("${item.bean.comContent}")}"
         tv.text = Html.fromHtml(textSource)
         // A single adapter-wide listener is used, and per-row data travels in the view tag instead
         // of a closure.
