@@ -308,10 +308,10 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
                             activity!!.toast("请输入新闻内容", -2)
                         } else {
 
-                            // Only the first block is checked for a video, because a video post
-                            // holds the video as its first block. Any other content goes through
-                            // the image branch.
-                            if (richData[0].imgesPath != null && richData[0].imgesPath.contains("mp4")) {
+                            // Every block is checked for a video, wherever it sits among the
+                            // text. Content without a video goes through the image branch.
+                            val videoData = richData.firstOrNull { it.imgesPath != null && it.imgesPath.contains("mp4") }
+                            if (videoData != null) {
                                 var numberPro : NumberProgressBar?=null
                                 val fileUploadObserver1 = object : FileUploadObserver<VideoUploadBean>() {
                                     override fun onUpLoadSuccess(t: VideoUploadBean) {
@@ -320,8 +320,8 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
                                             // The local video path is cleared and the uploaded
                                             // name is stored in videoPath, so the JSON carries the
                                             // server file instead of the device path.
-                                            richData[0].imgesPath=""
-                                            richData[0].videoPath=t.data.name
+                                            videoData.imgesPath=""
+                                            videoData.videoPath=t.data.name
                                             val richTextData=  Gson().toJson(richData)
                                             // The server expects the block list wrapped in an
                                             // object under the key "imageText".
@@ -356,7 +356,7 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
                                 // The same observer receives progress and the final result. The
                                 // upload dialog is opened on subscribe and is dismissed only in
                                 // the success or fail callback.
-                                viewModel.videoupload(richData[0].imgesPath,fileUploadObserver1)
+                                viewModel.videoupload(videoData.imgesPath,fileUploadObserver1)
                                         .compose(bindToLifecycle())
                                         .doOnSubscribe { numberPro= showUploadVideo() }
                                         .subscribe(fileUploadObserver1)
