@@ -46,6 +46,7 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
     lateinit var viewModel:PublishQuestionAndAnswerViewModel
     private val mPicList=ArrayList<LocalMedia>()//已选择的图片、视频集合，多处复用
     private var mGridViewAddImgAdapter:GridViewAdapter?=null
+    private var fromCamera=false
     lateinit var uploadingDialog:CustomDialog
     lateinit var compressVideoDialog:CustomDialog
     var imageString=""
@@ -156,7 +157,7 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
 
 
     private fun refreshAdapter(picList:List<LocalMedia>) {
-        mPicList.clear()
+        if (!fromCamera) mPicList.clear()
         picList.forEach {
             if (it.pictureType.contains("image")){
                 // Only images that the picker has already compressed are kept. Uncompressed ones
@@ -173,10 +174,11 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
             }
         }
         mGridViewAddImgAdapter!!.notifyDataSetChanged()
-        // This is built from the picker's full result, not from mPicList, so uncompressed images
+        // For a gallery result this is built from the picker's full result, not from mPicList, so uncompressed images
         // and not-yet-transcoded videos are counted here. The transcoder callbacks rebuild both
-        // strings from mPicList once each video finishes.
-        integrationImageVideo(picList)
+        // strings from mPicList once each video finishes. A camera result holds only the new item,
+        // so it is kept beside earlier selections and the strings come from mPicList.
+        integrationImageVideo(if (fromCamera) mPicList else picList)
     }
 
 
@@ -213,22 +215,26 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
         }
 
         textTakePhoto.setOnClickListener {
+            fromCamera=true
             PictureSelectorConfig.openCamera(activity,false,0)
             pictureDialog!!.dismiss()
         }
 
         textGoAlbum.setOnClickListener {
+            fromCamera=false
             PictureSelectorConfig.openGallery(activity,false,0,mPicList,
                     AppDataConfig.SELECT_PIC_NUM_3-mPicList.size)
             pictureDialog!!.dismiss()
         }
 
         textAvi.setOnClickListener {
+            fromCamera=true
             PictureSelectorConfig.openCamera(activity,false,1)
             pictureDialog!!.dismiss()
         }
 
         textVideo.setOnClickListener {
+            fromCamera=false
             PictureSelectorConfig.openGallery(activity,false,1,mPicList,
                     AppDataConfig.SELECT_PIC_NUM_3-mPicList.size)
             pictureDialog!!.dismiss()
@@ -401,12 +407,13 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
             val width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
             val transcodingBitrateLevel = 6
             var progress:NumberProgressBar?=showCompressVideoVideo()
+            val compressDialog=compressVideoDialog
             // The target size is the source's own width and height as read from the file metadata,
             // so only the bitrate changes; both values are parsed as integers, so metadata that is
             // missing or not numeric makes parseInt throw before transcoding starts.
             mShortVideoTranscoder.transcode(Integer.parseInt(width), Integer.parseInt(height), AppDataConfig.ENCODING_BITRATE_LEVEL_ARRAY[transcodingBitrateLevel], false, object : PLVideoSaveListener {
                 override fun onSaveVideoSuccess(s: String) {
-                    compressVideoDialog.dismiss()
+                    compressDialog.dismiss()
                     // The media keeps its identity but now points at the compressed output, so a
                     // later upload and preview use the smaller file.
                     localMedia.path=compresspath
@@ -418,7 +425,7 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
                 }
 
                 override fun onSaveVideoFailed(errorCode: Int) {
-                    compressVideoDialog.dismiss()
+                    compressDialog.dismiss()
                     activity!!.runOnUiThread {
                         when (errorCode) {
                             13 -> toast("该文件没有视频信息！")
@@ -439,7 +446,7 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
                 }
 
                 override fun onSaveVideoCanceled() {
-                    compressVideoDialog.dismiss()
+                    compressDialog.dismiss()
                     mPicList.add(localMedia)
                     integrationImageVideo(mPicList)
                     activity!!.runOnUiThread { mGridViewAddImgAdapter!!.notifyDataSetChanged() }
@@ -459,7 +466,7 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
     fun showCompressVideoVideo():NumberProgressBar{
         val builder=CustomDialog.Builder(activity!!)
         // This reuses the upload layout with different text. The field is overwritten on each
-        // call, so the callbacks dismiss whichever compress dialog was created last.
+        // call, so each transcode keeps its own dialog in a local and dismisses that one.
         compressVideoDialog=builder.style(R.style.Dialog)
             .height(ViewGroup.LayoutParams.WRAP_CONTENT)
             .width(ViewGroup.LayoutParams.WRAP_CONTENT)
