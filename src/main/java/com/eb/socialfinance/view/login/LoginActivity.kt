@@ -334,6 +334,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     processGetAccessTokenResult(res.toString(), access_token, openid)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    stopLoadingDialog2()
+                    toast("授权失败", -2)
                 }
             }) {
                 //获取请求access失败
