@@ -88,7 +88,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        if (baseBundle!!.getBoolean("reLogin", false)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && baseBundle!!.getBoolean("reLogin", false)) {
             if ( PreferenceUtils.getValue("phone", "").isEmpty()) {
                 clearLoginData()
                 activityFinish()
@@ -140,7 +140,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding>() {
                         toastFailureByString("请输入获取验证码的手机号码")
                     } else if (TextUtils.isEmpty(mBinding.editCode.text.toString())) {
                         toastFailureByString("请输入验证码")
-                    } else if (mBinding.editCode.text.toString() != mailCode.toString()) {
+                    } else if (mBinding.editCode.text.toString().toIntOrNull() != mailCode) {
                         toastFailureByString("请输入正确的验证码")
                     } else {
                         save()
