@@ -133,12 +133,12 @@ class ChoosePayeeActivity : BaseActivity<ActivityChoosePayeeBinding>() {
                 cpGroupChatAdapter.expandGroup(groupPosition)  // 收起的组才能被展开
             }
         }
-        // A tap on the person already chosen as payee shows a toast and leaves the selection as it
-        // is.
+        // A tap on anyone other than the person already chosen as payee shows a toast and leaves
+        // the selection as it is.
         cpGroupChatAdapter.setOnChildClickListener { _, holder, groupPosition, childPosition ->
             if (
                 (cpSelectPeopleAdapter.data.isNotEmpty()) &&
-                (cpSelectPeopleAdapter.data[0] as GroupMemberListBean.GroupData).userId ==
+                (cpSelectPeopleAdapter.data[0] as GroupMemberListBean.GroupData).userId !=
                 (cpGroupChatAdapter.data[groupPosition] as GroupMemberListBean.Data).groupData[childPosition].userId
             ) {
                 toast("只能选择一个收款人")
@@ -196,7 +196,7 @@ class ChoosePayeeActivity : BaseActivity<ActivityChoosePayeeBinding>() {
         mBinding.recyclerViewSearch.adapter = cpSearchAdapter
         cpSearchAdapter.setOnItemClickListener { _, _, position ->
             if (cpSelectPeopleAdapter.data.isNotEmpty() &&
-                (cpSelectPeopleAdapter.data[0] as GroupMemberListBean.GroupData).userId ==
+                (cpSelectPeopleAdapter.data[0] as GroupMemberListBean.GroupData).userId !=
                 (cpSearchAdapter.data[position] as Friend).userId
             ) {
                 // Clearing the text also fires afterTextChanged, which resets the search list.
