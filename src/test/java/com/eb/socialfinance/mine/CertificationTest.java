@@ -49,7 +49,7 @@ public class CertificationTest {
 
         center.findViewById(R.id.ll_investor_authentication).performClick();
         InvestorCertificationActivity investor = next(center, InvestorCertificationActivity.class);
-        type(investor, R.id.et_nickname, "张三丰");
+        type(investor, R.id.et_nickname, "张三");
         type(investor, R.id.et_id_number, "110105194912310021");
         investor.findViewById(R.id.textRight).performClick();
         assertEquals("请输入有效身份证号", toast());
@@ -60,7 +60,7 @@ public class CertificationTest {
         center.findViewById(R.id.ll_investor_authentication).performClick();
         InvestorCertificationActivity again = next(center, InvestorCertificationActivity.class);
         TestBackend.waitFor(() -> text(again, R.id.et_id_number).equals("11010519491231002X"));
-        assertEquals("张三丰", text(again, R.id.et_nickname));
+        assertEquals("张三", text(again, R.id.et_nickname));
 
         center.findViewById(R.id.ll_advanced_certification).performClick();
         SeniorCertificationActivity senior = next(center, SeniorCertificationActivity.class);

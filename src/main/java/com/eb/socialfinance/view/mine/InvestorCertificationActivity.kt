@@ -69,9 +69,9 @@ class InvestorCertificationActivity : BaseActivity<ActivityInvestorCertification
 
     private fun save() {
         when {
-            // Names of one or two characters count as missing and are rejected along with empty
-            // input. A name needs at least three characters.
-            mBinding.etNickname.text.toString().isEmpty() || mBinding.etNickname.text.toString().length <= 2 -> {
+            // Names of one character count as missing and are rejected along with empty
+            // input. A name needs at least two characters.
+            mBinding.etNickname.text.toString().isEmpty() || mBinding.etNickname.text.toString().length < 2 -> {
                 toastFailureByString("请输入真实姓名")
             }
             mBinding.etIdNumber.text.toString().isEmpty() -> {
