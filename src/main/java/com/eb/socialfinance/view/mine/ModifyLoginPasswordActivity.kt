@@ -70,7 +70,7 @@ class ModifyLoginPasswordActivity : BaseActivity<ActivityModifyLoginPasswordBind
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return if (baseBundle!!.getBoolean("reLogin", false)) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && baseBundle!!.getBoolean("reLogin", false)) {
             if (PreferenceUtils.getValue("phone", "").isEmpty()) {
                 clearLoginData()
                 this@ModifyLoginPasswordActivity.activityFinish()
@@ -111,7 +111,7 @@ class ModifyLoginPasswordActivity : BaseActivity<ActivityModifyLoginPasswordBind
                 if (TextUtils.isEmpty(mBinding.editCode.text.toString())) {
                     this@ModifyLoginPasswordActivity.toastSuccess("请输入验证码")
                 } else {
-                    if (mBinding.editCode.text.toString() != mailCode.toString()) {
+                    if (mailCodeText == null || mBinding.editCode.text.toString() != mailCodeText) {
                         this@ModifyLoginPasswordActivity.toastSuccess("请输入正确的验证码")
                     } else {
                         if (TextUtils.isEmpty(mBinding.editLoginPassword.text.toString())) {
@@ -176,6 +176,7 @@ class ModifyLoginPasswordActivity : BaseActivity<ActivityModifyLoginPasswordBind
     获取手机验证码
      */
     var mailCode: Int = 0
+    private var mailCodeText: String? = null
     private fun getEmailCode() {
         mBinding.textGetCode.text = "获取中"
         mBinding.textGetCode.isEnabled = false
@@ -188,6 +189,7 @@ class ModifyLoginPasswordActivity : BaseActivity<ActivityModifyLoginPasswordBind
                     stopLoadingDialog()
                     Log.e("XING-7-3", "----------------getEmailCode-----code=" + it.code)
                     if (it.code == 200) {
+                        this@ModifyLoginPasswordActivity.mailCodeText = it.data.code.toString()
                         this@ModifyLoginPasswordActivity.mailCode=it.data.code.toInt()
                         this@ModifyLoginPasswordActivity.startTime()
                     } else {
