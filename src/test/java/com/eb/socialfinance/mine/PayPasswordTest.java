@@ -24,7 +24,7 @@ import static com.eb.socialfinance.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 51: set the 6-digit pay password, then pay with the balance: a wrong one is refused, the right one passes. */
+/** Job 51: set the 6-digit pay password (not with a code never sent), then pay with the balance: a wrong one is refused, the right one passes. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 
@@ -46,6 +46,10 @@ public class PayPasswordTest {
         security.findViewById(R.id.ll_modify_pay_password).performClick();
         ModifyPayPasswordActivity modify = next(security, ModifyPayPasswordActivity.class);
         assertEquals("设置支付密码", text(modify, R.id.textTitle));
+        type(modify, R.id.edit_code, "0");
+        type(modify, R.id.edit_pay_password, "123456");
+        modify.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请输入正确的验证码", toast());
         modify.findViewById(R.id.textGetCode).performClick();
         TestBackend.waitFor(() -> text(modify, R.id.textGetCode).contains("秒"));
         type(modify, R.id.edit_code, BackendServer.lastCode());

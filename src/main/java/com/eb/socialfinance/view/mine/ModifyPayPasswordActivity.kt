@@ -39,6 +39,8 @@ class ModifyPayPasswordActivity : BaseActivity<ActivityModifyPayPasswordBinding>
 
     var mailCode = 0
 
+    private var mailCodeText = ""
+
     lateinit var thread: Thread
 
     var count = 0
@@ -83,7 +85,7 @@ class ModifyPayPasswordActivity : BaseActivity<ActivityModifyPayPasswordBinding>
             R.id.btn_sure ->{
                 if(TextUtils.isEmpty(mBinding.editCode.text.toString()))
                     toastSuccess("请输入验证码")
-                else if(mBinding.editCode.text.toString() != mailCode.toString())
+                else if(mailCodeText.isEmpty() || mBinding.editCode.text.toString() != mailCodeText)
                     toastSuccess("请输入正确的验证码")
                 else if(TextUtils.isEmpty(mBinding.editPayPassword.text.toString()))
                     toastSuccess("请输入支付密码")
@@ -147,6 +149,7 @@ class ModifyPayPasswordActivity : BaseActivity<ActivityModifyPayPasswordBinding>
                     Log.e("XING-7-3", "----------------getEmailCode-----code=" + it.code)
                     if (it.code == 200) {
                         mailCode = it.data.code.toInt()
+                        mailCodeText = it.data.code.toString()
                         startTime()
                     } else {
                         mBinding.textGetCode.isEnabled = true
@@ -158,6 +161,13 @@ class ModifyPayPasswordActivity : BaseActivity<ActivityModifyPayPasswordBinding>
                     mBinding.textGetCode.isEnabled = true
                     mBinding.textGetCode.text = "重新获取"
                     toastFailure(it) })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 0 && !PreferenceUtils.getValue("phone", "").isNullOrEmpty()) {
+            findViewById<TextView>(R.id.tv_phone).text = PreferenceUtils.getValue("phone", "")
+        }
     }
 
     override fun onDestroy() {
