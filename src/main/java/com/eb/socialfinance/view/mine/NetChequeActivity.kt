@@ -118,6 +118,8 @@ class NetChequeActivity : BaseActivity<ActivityNetChequeBinding>() {
                 toastFailureByString("请选择收款人")
             } else if (et_price.text.toString().isEmpty()) {
                 toastFailureByString("请输入金额")
+            } else if (et_price.text.toString().toFloatOrNull() == null) {
+                toastFailureByString("请输入金额")
             } else if (tv_time.text.toString().isEmpty()) {
                 toastFailureByString("请选择转账日期")
             } else {
@@ -218,8 +220,13 @@ class NetChequeActivity : BaseActivity<ActivityNetChequeBinding>() {
                 type = "3"//支付宝支付
             }
 
-            // Only balance payment needs the local pay password. WeChat, Alipay and the default
-            // "0" go straight to the server with an empty password.
+            if (type == "0") {
+                toastFailureByString("请选择支付方式")
+                return@setOnClickListener
+            }
+
+            // Only balance payment needs the local pay password. WeChat and Alipay go straight
+            // to the server with an empty password.
             if (type != "1") {
                 transferCheque(money, type)
             } else {
