@@ -56,7 +56,7 @@ class PutForwardActivity : BaseActivity<ActivityPutForwardBinding>() {
             // is caught here before the numeric parse below.
             if (TextUtils.isEmpty(mBinding.editPutForwardMoney.text.toString())){
                 toastFailureByString("请输入金额")
-            }else if(mBinding.editPutForwardMoney.text.toString().toDouble() <= 0){
+            }else if((mBinding.editPutForwardMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0){
                 toastFailureByString("请输入金额")
             }else if(TextUtils.isEmpty(mBinding.editRealName.text.toString())){
                 toastFailureByString("请输入真实姓名")
