@@ -75,6 +75,7 @@ class PublishRewardActivity : BaseActivity<ActivityPublishRewardBinding>() {
     private val labels = ArrayList<String>()
     private var mGridViewAddImgAdapter: GridViewAdapter? = null
     private val mPicList = ArrayList<LocalMedia>()
+    private var pickingFromCamera = false
 
     private val SDK_PAY_FLAG = 1
 
@@ -184,10 +185,12 @@ class PublishRewardActivity : BaseActivity<ActivityPublishRewardBinding>() {
                 .gravity(Gravity.BOTTOM)
                 .view(R.layout.dialog_get_picture)
                 .addViewOnclick(R.id.text_take_photo) {
+                    pickingFromCamera = true
                     PictureSelectorConfig.openCamera(this, false, 0)
                     pictureDialog.element!!.dismiss()
                 }
                 .addViewOnclick(R.id.text_go_album) {
+                    pickingFromCamera = false
                     PictureSelectorConfig.openGallery(this, false, 0, mPicList, AppDataConfig.SELECT_PIC_NUM_9 - mPicList.size)
                     pictureDialog.element!!.dismiss()
                 }
@@ -403,7 +406,7 @@ class PublishRewardActivity : BaseActivity<ActivityPublishRewardBinding>() {
                     mGridViewAddImgAdapter!!.notifyDataSetChanged()
                 }
                 PictureConfig.CHOOSE_REQUEST -> {
-                    mPicList.clear()
+                    if (!pickingFromCamera) mPicList.clear()
                     mPicList.addAll(PictureSelector.obtainMultipleResult(data).filter { it.isCompressed })
                     mGridViewAddImgAdapter!!.notifyDataSetChanged()
                 }
