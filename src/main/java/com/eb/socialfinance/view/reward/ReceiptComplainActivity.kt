@@ -242,9 +242,9 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
     private fun initGridView() {
         mGridViewAddImgAdapter = GridViewAdapter(this, mPicList, AppDataConfig.SELECT_PIC_NUM_9, AppDataConfig.SELECT_PIC_NUM_3, object : GridViewAdapter.OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {
-                // Removing an item does not rebuild imageString or videoString, so the removed
-                // file can still be uploaded.
+                // Removing an item rebuilds imageString and videoString from the remaining items.
                 mPicList.removeAt(position)
+                integrationImageVideo(mPicList)
                 mGridViewAddImgAdapter!!.notifyDataSetChanged()
             }
 
