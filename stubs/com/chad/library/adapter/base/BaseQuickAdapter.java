@@ -52,7 +52,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(Collection<? extends T> newData) {
         data.addAll(newData);
-        loadState = IDLE;
         notifyDataSetChanged();
     }
 
@@ -80,6 +79,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         if (recyclerView.getAdapter() == null) recyclerView.setAdapter(this);
+    }
+
+    public void loadMoreComplete() {
+        loadState = IDLE;
+        notifyDataSetChanged();
     }
 
     public void loadMoreEnd() {

@@ -430,11 +430,12 @@ class RewardDetailActivity : BaseActivity<ActivityRewardDetailBinding>() {
                     .compose(bindToLifecycle())
                     .subscribe({
                         // An empty page ends load-more; a non-empty page is appended and the
-                        // adapter's load-more state is left as is.
+                        // adapter's load-more is marked complete.
                         if (it.size == 0) {
                             hunterInfoAdapter.loadMoreEnd()
                         } else {
                             hunterInfoAdapter.addData(it)
+                            hunterInfoAdapter.loadMoreComplete()
                         }
                     }, {
                         toastFailure(it)
