@@ -69,6 +69,7 @@ class RewardHunterListActivity : BaseActivity<ActivityRewardHunterListBinding>()
                                     it.curState))
                         }
                         hunterInfoAdapter.addData(adapterList)
+                        hunterInfoAdapter.loadMoreComplete()
                     }
                 }, {
                     if (isRefresh) {
