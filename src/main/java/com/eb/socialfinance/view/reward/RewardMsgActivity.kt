@@ -55,7 +55,7 @@ class RewardMsgActivity : BaseActivity<ActivityRewardMsgBinding>(),
                             collectionAdapter.notifyDataSetChanged()
                             stopLoadingDialog2()
                         },
-                        { dispatchFailure(it) }
+                        { stopLoadingDialog2(); dispatchFailure(it) }
                 )
     }
 
@@ -64,8 +64,8 @@ class RewardMsgActivity : BaseActivity<ActivityRewardMsgBinding>(),
     }
 
     override fun initData() {
-        // The loading dialog is opened before the first load and closed only by a successful
-        // loadData, so a failed first load leaves it open.
+        // The loading dialog is opened before the first load and closed when loadData finishes,
+        // whether it succeeds or fails.
         startLoadingDialog2()
         component.inject(this)
         mBinding.vm = viewModel
