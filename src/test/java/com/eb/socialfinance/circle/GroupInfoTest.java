@@ -92,6 +92,24 @@ public class GroupInfoTest {
         assertFalse(TestBackend.get("personal/tbContacts/getCrowdList", "userId", member).contains("\"crowdId\":" + id));
     }
 
+    /** A group of twelve shows ten members to a member and nine beside the invite entry to its owner; the member list keeps all twelve. */
+    @Test
+    public void showsTenOfALargeGroup() {
+        TestBackend.start();
+        String owner = TestBackend.register("13840003221", "pw322101");
+        String[] members = new String[11];
+        for (int i = 0; i < 10; i++) members[i] = TestBackend.register("138400032" + (30 + i), "pw3230" + i);
+        members[10] = FriendEditTest.signIn("13840003222", "pw322202");
+        String id = crowd(owner, members);
+        GroupInfoActivity a = open(id);
+        assertEquals(10, a.getViewModel().getGroupMember().size());
+        assertEquals(12, a.getViewModel().getGroupAllMember().size());
+        FriendEditTest.signIn("13840003221", "pw322101");
+        GroupInfoActivity mine = open(id);
+        assertEquals(10, mine.getViewModel().getGroupMember().size());
+        assertEquals(-1, mine.getViewModel().getGroupMember().get(9).getBean().getUserId());
+    }
+
     @Test
     public void strangerAppliesAndOwnerDissolves() {
         TestBackend.start();

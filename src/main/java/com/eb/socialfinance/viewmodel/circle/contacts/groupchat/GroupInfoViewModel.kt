@@ -61,9 +61,6 @@ class GroupInfoViewModel @Inject constructor(
                 groupMember.clear()
                 groupAllMember.addAll(it.data.member)
                 if(it.data.crowdFlag==1){
-                    if(it.data.member.size>9){
-                        it.data.member.subList(0,9)
-                    }
                     // When crowdFlag is 1, one extra entry with id -1 and name "#" is appended
                     // after the real members. It also gets the host prefix in the map below.
                     it.data.member.add(GetCricleCrowdDetailsBean.Member("","",-1,"#",""))
@@ -73,14 +70,18 @@ class GroupInfoViewModel @Inject constructor(
                         it.portrait = AppDataConfig.HOST_IMAGE_API + it.portrait
                         GroupInfoItemViewModel(it)
                     })
-                }else{
-                    if(it.data.member.size>10){
-                        it.data.member.subList(0,10)
+                    // Nine members are shown before the "#" entry; the member list keeps them all.
+                    if(groupMember.size>10){
+                        groupMember.subList(9,groupMember.size-1).clear()
                     }
+                }else{
                     groupMember.addAll(it.data.member.map {
                         it.portrait = AppDataConfig.HOST_IMAGE_API + it.portrait
                         GroupInfoItemViewModel(it)
                     })
+                    if(groupMember.size>10){
+                        groupMember.subList(10,groupMember.size).clear()
+                    }
                 }
 
                 groupNickName.set(it.data.crowdNickname)
