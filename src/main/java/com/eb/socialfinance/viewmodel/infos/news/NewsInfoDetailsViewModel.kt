@@ -195,8 +195,13 @@ class NewsInfoDetailsViewModel @Inject constructor(private val infosRepository: 
                 recommendList.clear()
                 it.data.forEach {
                     it.run {
-                        // Unlike comment avatars, images gets the host prefix even when empty.
-                        images = AppDataConfig.HOST_IMAGE_API + images
+                        // Like comment avatars, empty images stay empty; each comma-separated
+                        // image gets the host prefix.
+                        val imgs = images
+                        if (imgs != null && imgs.isNotEmpty()) {
+                            images = imgs.split(",")
+                                .joinToString(",") { AppDataConfig.HOST_IMAGE_API + it }
+                        }
                     }
 
                 }
