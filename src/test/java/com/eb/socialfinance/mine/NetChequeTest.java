@@ -9,6 +9,7 @@ import com.eb.socialfinance.TestBackend;
 import com.eb.socialfinance.view.mine.ChoosePayeeActivity;
 import com.eb.socialfinance.view.mine.NetChequeActivity;
 import com.eb.socialfinance.view.mine.NetChequeTransactionDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.eb.socialfinance.mine.MineSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** Job 56: the payee comes from contacts or a stranger search; a net cheque to a stranger found by phone, paid by WeChat (unpaid), shows in the cheque history. */
+/** Job 56: the payee comes from contacts or a stranger search; a net cheque to a stranger found by phone, paid by WeChat (unpaid), shows in the cheque history; a pull there lists each cheque once. */
 @RunWith(RobolectricTestRunner.class)
 public class NetChequeTest {
 
@@ -48,5 +49,11 @@ public class NetChequeTest {
         TestBackend.waitFor(() -> rows(list) == 1);
         String row = all(list.getChildAt(0));
         assertEquals(true, row.contains("待支付") && row.contains("-8.50") && row.contains("138****0562"));
+
+        fillCheque(cheque, "13860000562", "3");
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.checkbox_wechat)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_tip_pay).performClick();
+        ((SmartRefreshLayout) details.findViewById(R.id.refreshLayout)).autoRefresh();
+        TestBackend.waitFor(() -> rows(list) == 2 && all(list.getChildAt(0)).contains("-3.00"));
     }
 }

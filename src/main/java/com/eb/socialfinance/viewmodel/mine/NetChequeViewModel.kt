@@ -37,9 +37,10 @@ class NetChequeViewModel @Inject constructor(private val userRepository: UserRep
         return userRepository.transferChequeList(getPage(isRefresh))
                 .async()
                 .map {
-                    // Items are only appended, never cleared, so a refresh keeps the old rows; a
-                    // null data leaves the list untouched and the map yields null.
-                    it.data?.let { data -> transferChequeList.addAll(data.map { NetChequeItemViewModel(it) }) }
+                    // A refresh clears the old rows before appending; a null data adds nothing
+                    // and the map yields false.
+                    if (isRefresh) transferChequeList.clear()
+                    it.data?.let { data -> transferChequeList.addAll(data.map { NetChequeItemViewModel(it) }) } ?: false
                 }
                 .doOnSubscribe {
                     // Refresh and load-more drive separate loading states, so each callback picks
