@@ -109,8 +109,8 @@ class RewardDetailsViewModel @Inject constructor(
 
     //悬赏接单列表
     fun getReciveOrderList(isRefresh: Boolean, rewardId: Int): Single<ObservableArrayList<RewardDetailsBean.ReciveOrderList>> {
-        // getPage(isRefresh) decides which page is requested; the result is appended to
-        // reciveOrderList even on refresh, which this method never clears.
+        // getPage(isRefresh) decides which page is requested; on refresh reciveOrderList is
+        // cleared before the result is added, otherwise the result is appended.
         return rewardRepository.getReciveOrderList(rewardId, getPage(isRefresh))
             .async()
             .map {
@@ -132,6 +132,9 @@ class RewardDetailsViewModel @Inject constructor(
                         )
 
                     }.let {
+                        if (isRefresh) {
+                            reciveOrderList.clear()
+                        }
                         reciveOrderList.addAll(it)
                         reciveOrderPageList.addAll(it)
                     }
