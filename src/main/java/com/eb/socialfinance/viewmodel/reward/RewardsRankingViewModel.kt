@@ -42,8 +42,11 @@ class RewardsRankingViewModel @Inject constructor(private val rewardRepository: 
                     } else if (it.data.isEmpty()) {
                         page -= 1 //上拉加载还是同一页，如果没有数据就回退一页
                     }
-                    // The first three entries go to the top list, the rest to the remaining list
-                    if (it.data.size >= 3) {
+                    // On refresh the first three entries go to the top list, the rest to the remaining list;
+                    // a load-more page goes entirely to the remaining list
+                    if (!isRefresh) {
+                        rewardRankListLast.addAll(it.data)
+                    } else if (it.data.size >= 3) {
                         rewardRankListFirst.add(it.data[0])
                         rewardRankListFirst.add(it.data[1])
                         rewardRankListFirst.add(it.data[2])
