@@ -44,6 +44,27 @@ class PicturesPlusDialog : DialogFragment, ViewPager.OnPageChangeListener {
 
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!this::mContext.isInitialized) {
+            mContext = context
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            savedInstanceState.getStringArrayList("imgList")?.let { imgList = it }
+            mPosition = savedInstanceState.getInt("position", mPosition)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("imgList", imgList)
+        outState.putInt("position", mPosition)
+    }
+
 
     @SuppressLint("InflateParams")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
