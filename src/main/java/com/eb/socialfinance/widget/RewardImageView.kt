@@ -149,17 +149,16 @@ class RewardImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun createRoundConerImage(source: Bitmap?): Bitmap {
         val paint = Paint()
         paint.isAntiAlias = true
-        // Target uses the view size while the mask uses the bitmap size, so the corners only match
-        // when the two are equal.
+        // Target and mask both use the view size, and the bitmap is scaled to fill it.
         val target = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(target)
-        // Throws if no bitmap is set.
-        val rect = RectF(0f, 0f, source!!.width.toFloat(), source.height.toFloat())
+        val rect = RectF(0f, 0f, mWidth.toFloat(), mHeight.toFloat())
         canvas.drawRoundRect(rect, mRadius.toFloat(), mRadius.toFloat(), paint)
         // SRC_IN
         // 取两层绘制交集。显示上层。
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-        canvas.drawBitmap(source, 0f, 0f, paint)
+        // Throws if no bitmap is set.
+        canvas.drawBitmap(source!!, null, rect, paint)
         return target
     }
 
