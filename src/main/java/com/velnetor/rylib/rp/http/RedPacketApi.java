@@ -60,7 +60,7 @@ public class RedPacketApi {
 		if(StringUtil.isNotEmpty(avatarUrl)){
 			if(avatarUrl.startsWith("http://") || avatarUrl.startsWith("https://")){
 				byte[] data = EncodeUtil.encode(avatarUrl.getBytes());
-				requestParamsMap.put("avatar",data);
+				requestParamsMap.put("avatar",new String(data));
 			}
 		}
 		ThreadPoolManager.getInstance().execute( new Runnable() {
@@ -83,7 +83,7 @@ public class RedPacketApi {
 		if(StringUtil.isNotEmpty(avatarUrl)){
 			if(avatarUrl.startsWith("http://") || avatarUrl.startsWith("https://")){
 				byte[] data = EncodeUtil.encode(avatarUrl.getBytes());
-				requestParamsMap.put("avatar",data);
+				requestParamsMap.put("avatar",new String(data));
 			}
 		}
 
@@ -115,7 +115,7 @@ public class RedPacketApi {
 		if(StringUtil.isNotEmpty(avatarUrl)){
 			if(avatarUrl.startsWith("http://") || avatarUrl.startsWith("https://")){
 				byte[] data = EncodeUtil.encode(avatarUrl.getBytes());
-				requestParamsMap.put("avatar",data);
+				requestParamsMap.put("avatar",new String(data));
 			}
 		}
 		ThreadPoolManager.getInstance().execute( new Runnable() {
@@ -149,7 +149,7 @@ public class RedPacketApi {
 		if(StringUtil.isNotEmpty(avatarUrl)){
 			if(avatarUrl.startsWith("http://") || avatarUrl.startsWith("https://")){
 				byte[] data = EncodeUtil.encode(avatarUrl.getBytes());
-				requestParamsMap.put("avatar",data);
+				requestParamsMap.put("avatar",new String(data));
 			}
 		}
 		ThreadPoolManager.getInstance().execute( new Runnable() {
@@ -297,7 +297,7 @@ public class RedPacketApi {
 		if(StringUtil.isNotEmpty(avatarUrl)){
 			if(avatarUrl.startsWith("http://") || avatarUrl.startsWith("https://")){
 				byte[] data = EncodeUtil.encode(avatarUrl.getBytes());
-				requestParamsMap.put("avatarUrl",data);
+				requestParamsMap.put("avatarUrl",new String(data));
 			}
 		}
 		ThreadPoolManager.getInstance().execute( new Runnable() {
@@ -629,7 +629,7 @@ public class RedPacketApi {
 			if(StringUtil.isNotEmpty(avatarUrl)){
 				if(avatarUrl.startsWith("http://") || avatarUrl.startsWith("https://")){
 					byte[] data = EncodeUtil.encode(avatarUrl.getBytes());
-					requestParamsMap.put("avatar",data);
+					requestParamsMap.put("avatar",new String(data));
 				}
 			}
 			result = HttpWork.post(ConstantUtil.JRMF_UPDATE_USER_INFO,
