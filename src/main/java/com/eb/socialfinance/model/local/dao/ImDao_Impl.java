@@ -241,12 +241,12 @@ public class ImDao_Impl implements ImDao {
   @Override
   public Single<List<Friend>> getFriendAll() {
     final String _sql = "SELECT * FROM Friend";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // The query and its arguments are prepared now, but nothing touches the database until the
-    // Single is subscribed. The subscribing thread, not the caller, runs the read.
     return Single.fromCallable(new Callable<List<Friend>>() {
       @Override
       public List<Friend> call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // The statement is acquired on each subscription, since the finally block below releases
+        // it. The subscribing thread, not the caller, runs the read.
         // The cursor and the pooled statement are both released in the finally block. This holds
         // whether mapping succeeds or a column lookup throws.
         final Cursor _cursor = __db.query(_statement);
@@ -506,10 +506,10 @@ public class ImDao_Impl implements ImDao {
   @Override
   public Single<List<GroupChat>> getGroupChatAll() {
     final String _sql = "SELECT * FROM GroupChat";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Single.fromCallable(new Callable<List<GroupChat>>() {
       @Override
       public List<GroupChat> call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -636,23 +636,23 @@ public class ImDao_Impl implements ImDao {
     // partial matches; otherwise LIKE acts as a case-insensitive equality for ASCII. A null
     // argument makes both comparisons NULL, so nothing matches.
     final String _sql = "SELECT * FROM Friend WHERE nickname LIKE ? or account LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    int _argIndex = 1;
-    if (textName == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, textName);
-    }
-    // The second placeholder receives the same value, and in the same null handling, as the first.
-    _argIndex = 2;
-    if (textName == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, textName);
-    }
     return Single.fromCallable(new Callable<List<Friend>>() {
       @Override
       public List<Friend> call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        int _argIndex = 1;
+        if (textName == null) {
+          _statement.bindNull(_argIndex);
+        } else {
+          _statement.bindString(_argIndex, textName);
+        }
+        // The second placeholder receives the same value, and in the same null handling, as the first.
+        _argIndex = 2;
+        if (textName == null) {
+          _statement.bindNull(_argIndex);
+        } else {
+          _statement.bindString(_argIndex, textName);
+        }
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -735,16 +735,16 @@ public class ImDao_Impl implements ImDao {
   @Override
   public Single<Friend> getFriendByNickName(String textName) {
     final String _sql = "SELECT * FROM Friend WHERE nickname = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (textName == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, textName);
-    }
     return Single.fromCallable(new Callable<Friend>() {
       @Override
       public Friend call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (textName == null) {
+          _statement.bindNull(_argIndex);
+        } else {
+          _statement.bindString(_argIndex, textName);
+        }
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");

@@ -155,10 +155,10 @@ public class SearchHistoryDao_Impl implements SearchHistoryDao {
   @Override
   public Single<List<SearchHistory>> getSearchHistoryAll() {
     final String _sql = "SELECT * FROM SearchHistory ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Single.fromCallable(new Callable<List<SearchHistory>>() {
       @Override
       public List<SearchHistory> call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");

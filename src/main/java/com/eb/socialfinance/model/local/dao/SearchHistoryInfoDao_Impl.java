@@ -120,10 +120,10 @@ public class SearchHistoryInfoDao_Impl implements SearchHistoryInfoDao {
   @Override
   public Single<List<SearchHistoryInfo>> getSearchHistoryInfoAll() {
     final String _sql = "SELECT * FROM SearchHistoryInfo ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Single.fromCallable(new Callable<List<SearchHistoryInfo>>() {
       @Override
       public List<SearchHistoryInfo> call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -155,16 +155,16 @@ public class SearchHistoryInfoDao_Impl implements SearchHistoryInfoDao {
   @Override
   public Single<SearchHistoryInfo> getHistoryByKeyword(String keyword) {
     final String _sql = "SELECT * FROM SearchHistoryInfo WHERE keyword = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (keyword == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, keyword);
-    }
     return Single.fromCallable(new Callable<SearchHistoryInfo>() {
       @Override
       public SearchHistoryInfo call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (keyword == null) {
+          _statement.bindNull(_argIndex);
+        } else {
+          _statement.bindString(_argIndex, keyword);
+        }
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");

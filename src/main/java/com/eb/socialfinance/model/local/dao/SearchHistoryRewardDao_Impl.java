@@ -120,10 +120,10 @@ public class SearchHistoryRewardDao_Impl implements SearchHistoryRewardDao {
   @Override
   public Single<List<SearchHistoryReward>> getSearchHistoryRewardAll() {
     final String _sql = "SELECT * FROM SearchHistoryReward ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Single.fromCallable(new Callable<List<SearchHistoryReward>>() {
       @Override
       public List<SearchHistoryReward> call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -155,16 +155,16 @@ public class SearchHistoryRewardDao_Impl implements SearchHistoryRewardDao {
   @Override
   public Single<SearchHistoryReward> getHistoryByKeyword(String keyword) {
     final String _sql = "SELECT * FROM SearchHistoryReward WHERE keyword = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (keyword == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, keyword);
-    }
     return Single.fromCallable(new Callable<SearchHistoryReward>() {
       @Override
       public SearchHistoryReward call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (keyword == null) {
+          _statement.bindNull(_argIndex);
+        } else {
+          _statement.bindString(_argIndex, keyword);
+        }
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
