@@ -1,6 +1,7 @@
 package com.eb.socialfinance.view.infos.adapter
 
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 
@@ -20,7 +21,7 @@ class NewsInfoCommentListAdapter(list: MutableList<GetInfoCommentReplyListBean.D
         view.inPicasso(mContext, item!!.replyPortrait, true)
         helper
                 .setText(R.id.tv_nickName, item.replyNickname)
-                .setText(R.id.tv_content, Html.fromHtml(" 回复 <font color='#FD653E'>" + item.replyedNickname + "</font> ：" + item.replycontent))
+                .setText(R.id.tv_content, Html.fromHtml(" 回复 <font color='#FD653E'>" + TextUtils.htmlEncode("${item.replyedNickname}") + "</font> ：" + TextUtils.htmlEncode("${item.replycontent}")))
                 .setText(R.id.tv_date, item.addTime)
         // The reply button tap is reported through the base adapter's child click listener, not
         // through convert.

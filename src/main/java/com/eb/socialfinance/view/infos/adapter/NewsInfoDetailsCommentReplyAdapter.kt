@@ -6,6 +6,7 @@ import android.databinding.ObservableArrayList
 import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,10 +46,9 @@ class NewsInfoDetailsCommentReplyAdapter(val context: Context, list: ObservableA
         val replyedNickname = item.bean.replyedNickname//被回复的名字
         val replyNickname = item.bean.replyNickname//回复者的名字
         // The names are wrapped in font tags so that both nicknames show in the accent colour.
-        // Nicknames and content go into the markup as they are, so any tags inside them are parsed
-        // too.
+        // Nicknames and content are HTML-escaped first, so they show as plain text.
         val textSource =
-                "<font color='#FD653E'>${replyNickname}</font> 回复 <font color='#FD653E'>${replyedNickname}</font>：${item.bean.replycontent}"
+                "<font color='#FD653E'>${TextUtils.htmlEncode("$replyNickname")}</font> 回复 <font color='#FD653E'>${TextUtils.htmlEncode("$replyedNickname")}</font>：${TextUtils.htmlEncode("${item.bean.replycontent}")}"
         tv.text = Html.fromHtml(textSource)
         // The adapter itself handles clicks and finds the row's data through the view tag, so a
         // single listener serves every row.
