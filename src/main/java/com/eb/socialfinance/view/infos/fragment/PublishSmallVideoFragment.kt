@@ -310,10 +310,11 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
                     return
                 }
 
-                // The post is treated as a video post only when the first rich-text entry's path
-                // contains "mp4"; otherwise every "i" entry is gathered as an image and uploaded,
-                // and a post with no images is published as text with type "0".
-                if (richData[0].imgesPath==null || !richData[0].imgesPath.contains("mp4")) {
+                // The post is treated as a video post when any rich-text entry's path contains
+                // "mp4", wherever it sits among the text; otherwise every "i" entry is gathered as
+                // an image and uploaded, and a post with no images is published as text with type "0".
+                val videoData = richData.firstOrNull { it.imgesPath != null && it.imgesPath.contains("mp4") }
+                if (videoData == null) {
                     var imageLocalPath = ""
 
                     for (i in richData.indices) {
@@ -371,8 +372,8 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
                                 // After upload, the local file path is cleared and the returned
                                 // name goes into videoPath, so the published JSON carries only the
                                 // server reference. The post is then published with type "2".
-                                richData[0].imgesPath = ""
-                                richData[0].videoPath = t.data.name
+                                videoData.imgesPath = ""
+                                videoData.videoPath = t.data.name
 
                                 val richTextData = Gson().toJson(richData)
                                 val jsonImage = "{\"imageText\": ".plus(richTextData).plus("}")
@@ -399,7 +400,7 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
                             }
                         }
                     }
-                    viewModel.videoupload(richData[0].imgesPath, fileUploadObserver)
+                    viewModel.videoupload(videoData.imgesPath, fileUploadObserver)
                             .compose(this.bindToLifecycle())
                             .doOnSubscribe {
                                 // The progress bar is created only when the upload subscribes.
