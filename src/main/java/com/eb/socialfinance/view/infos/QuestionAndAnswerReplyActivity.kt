@@ -432,6 +432,11 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
             retr.setDataSource(filepath)
             val height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)// 视频高度
             val width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) // 视频宽度
+            if (width == null || height == null) {
+                toast("该文件没有视频信息！")
+                mPicList.add(localMedia)
+                return
+            }
             val transcodingBitrateLevel = 6
             var progress: NumberProgressBar? = showCompressVideoVideo()
             // Width and height come from the source metadata, so the output keeps its resolution

@@ -455,8 +455,13 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
         retr.setDataSource(filepath)
         val height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)// 视频高度
         val width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)// 视频宽度
-        // Throws if the retriever returns null for width or height, for example on a file with no
-        // video track.
+        // A file with no video track has no width or height; it is kept uncompressed, as on a
+        // failed transcode.
+        if (width == null || height == null) {
+            toast("该文件没有视频信息！")
+            mPicList.add(localMedia)
+            return
+        }
         val resultWidth = width.toInt()
         val resultHeight = height.toInt()
 

@@ -460,6 +460,12 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
         retr.setDataSource(filepath)
         val height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         val width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+        if (width == null || height == null) {
+            toast("该文件没有视频信息！")
+            richText.insertSimpleImage(localMedia.path,500,"v")
+            iv_add.visibility = View.GONE
+            return
+        }
 
         val videoBitrate = 6
 
@@ -467,8 +473,8 @@ class PublishNewFragment : BaseFragment<FragmentPublishNewBinding>() {
         progress=showCompressVideoVideo()
 
         // The bitrate comes from a fixed index into the configured array, and the width and height
-        // are kept as read from the source. extractMetadata returns strings, so a file without
-        // video metadata makes toInt throw here.
+        // are kept as read from the source. A file without video metadata is inserted
+        // uncompressed above, as a failed transcode is.
         mShortVideoTranscoder.transcode(width.toInt(), height.toInt(), AppDataConfig.ENCODING_BITRATE_LEVEL_ARRAY[videoBitrate], false, object : PLVideoSaveListener {
             override fun onSaveVideoSuccess(s: String) {
                 compressVideoDialog.dismiss()

@@ -405,12 +405,16 @@ class PublishQuestionAndAnswerFragment:BaseFragment<FragmentPublishQuestionAndAn
             retr.setDataSource(filepath)
             val height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             val width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            if (width == null || height == null) {
+                toast("该文件没有视频信息！")
+                mPicList.add(localMedia)
+                return
+            }
             val transcodingBitrateLevel = 6
             var progress:NumberProgressBar?=showCompressVideoVideo()
             val compressDialog=compressVideoDialog
             // The target size is the source's own width and height as read from the file metadata,
-            // so only the bitrate changes; both values are parsed as integers, so metadata that is
-            // missing or not numeric makes parseInt throw before transcoding starts.
+            // so only the bitrate changes; both values are parsed as integers.
             mShortVideoTranscoder.transcode(Integer.parseInt(width), Integer.parseInt(height), AppDataConfig.ENCODING_BITRATE_LEVEL_ARRAY[transcodingBitrateLevel], false, object : PLVideoSaveListener {
                 override fun onSaveVideoSuccess(s: String) {
                     compressDialog.dismiss()

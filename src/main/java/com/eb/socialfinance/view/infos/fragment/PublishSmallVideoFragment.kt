@@ -453,14 +453,19 @@ class PublishSmallVideoFragment : BaseFragment<FragmentPublishSmallVideoBinding>
         retr.setDataSource(filepath)
         val height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)// 视频高度
         val width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)// 视频宽度
+        if (width == null || height == null) {
+            toast("该文件没有视频信息！")
+            rich_text.insertSimpleImage(localMedia.path, 500, "v")
+            iv_add.visibility = View.GONE
+            return
+        }
         // This is an index into AppDataConfig.ENCODING_BITRATE_LEVEL_ARRAY, not a bitrate, and it
         // must stay within that array's bounds.
         val transcodingBitrateLevel = 6
         val progress = showCompressVideoVideo()
 
         // The width and height come straight from the source metadata, so the transcode keeps the
-        // original resolution and changes only the bitrate. The toInt() calls throw if the
-        // metadata is missing.
+        // original resolution and changes only the bitrate.
         mShortVideoTranscoder.transcode(width.toInt(),
                 height.toInt(), AppDataConfig.ENCODING_BITRATE_LEVEL_ARRAY[transcodingBitrateLevel], false, object : PLVideoSaveListener {
             // The transcoder callbacks may run off the main thread, so every view change inside
