@@ -192,7 +192,7 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
 
     fun showCompressVideoVideo(): NumberProgressBar {
         var builder= CustomDialog.Builder(this)
-        // Kept in a field so the transcoder callbacks can dismiss this dialog.
+        // Kept in a field, from which each transcode takes its own dialog to dismiss.
         compressVideoDialog = builder
                 .style(R.style.Dialog)
                 .height(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -514,10 +514,11 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
         var transcodingBitrateLevel = 6
 
         var progress: NumberProgressBar? = showCompressVideoVideo()
+        val compressDialog = compressVideoDialog
         mShortVideoTranscoder.transcode(Integer.parseInt(width), Integer.parseInt(height), AppDataConfig.ENCODING_BITRATE_LEVEL_ARRAY[transcodingBitrateLevel], false, object : PLVideoSaveListener {
 
             override fun onSaveVideoSuccess(s: String) {
-                compressVideoDialog.dismiss()
+                compressDialog.dismiss()
                 // On success the item points to the compressed file, so the upload sends that
                 // file.
                 localMedia!!.path = compresspath
@@ -537,7 +538,7 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
             }
 
             override fun onSaveVideoFailed(errorCode: Int) {
-                compressVideoDialog.dismiss()
+                compressDialog.dismiss()
                 runOnUiThread(object : Runnable {
                     override fun run() {
                         when (errorCode) {
@@ -566,7 +567,7 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
             }
 
             override fun onSaveVideoCanceled() {
-                compressVideoDialog.dismiss()
+                compressDialog.dismiss()
 
                 // On cancel the original video is also kept in the list.
                 mPicList.add(localMedia)

@@ -439,12 +439,13 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
             }
             val transcodingBitrateLevel = 6
             var progress: NumberProgressBar? = showCompressVideoVideo()
+            val compressDialog = compressVideoDialog
             // Width and height come from the source metadata, so the output keeps its resolution
             // and only the bitrate changes. The level is fixed at index 6 of
             // ENCODING_BITRATE_LEVEL_ARRAY.
             mShortVideoTranscoder.transcode(width.toInt(), height.toInt(), ENCODING_BITRATE_LEVEL_ARRAY[transcodingBitrateLevel], false, object : PLVideoSaveListener {
                 override fun onSaveVideoSuccess(s: String) {
-                    compressVideoDialog.dismiss()
+                    compressDialog.dismiss()
                     localMedia.apply {
                         this.path = compresspath
                     }
@@ -458,7 +459,7 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
                 }
 
                 override fun onSaveVideoFailed(errorCode: Int) {
-                    compressVideoDialog.dismiss()
+                    compressDialog.dismiss()
                     runOnUiThread {
                         when (errorCode) {
                             13 -> toast("该文件没有视频信息！")
@@ -477,7 +478,7 @@ class QuestionAndAnswerReplyActivity : BaseActivity<ActivityQuestionAndAnswerRep
                 }
 
                 override fun onSaveVideoCanceled() {
-                    compressVideoDialog.dismiss()
+                    compressDialog.dismiss()
                     // On cancel the original file is also added, as in the failure case.
                     mPicList.add(localMedia)
                     integrationImageVideo(mPicList)

@@ -468,9 +468,10 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
         // Index into ENCODING_BITRATE_LEVEL_ARRAY; the array must hold at least 7 entries.
         val transcodingBitrateLevel = 6
         var compressPro: NumberProgressBar? = showCompressVideoVideo()
+        val compressDialog = compressVideoDialog
         mShortVideoTranscoder.transcode(resultWidth, resultHeight, AppDataConfig.ENCODING_BITRATE_LEVEL_ARRAY[transcodingBitrateLevel], false, object : PLVideoSaveListener {
             override fun onSaveVideoSuccess(s: String) {
-                compressVideoDialog.dismiss()
+                compressDialog.dismiss()
                 // Only on success does the item point at the compressed file; on failure or cancel
                 // the original path is kept, so the upload still goes ahead.
                 localMedia.path = compresspath
@@ -482,7 +483,7 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
             }
 
             override fun onSaveVideoFailed(errorCode: Int) {
-                compressVideoDialog.dismiss()
+                compressDialog.dismiss()
                 runOnUiThread {
                     when (errorCode) {
                         13 -> toast("该文件没有视频信息！")
@@ -500,7 +501,7 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
             }
 
             override fun onSaveVideoCanceled() {
-                compressVideoDialog.dismiss()
+                compressDialog.dismiss()
                 mPicList.add(localMedia)
                 integrationImageVideo(mPicList)
                 runOnUiThread { mGridViewAddImgAdapter!!.notifyDataSetChanged() }
