@@ -58,6 +58,8 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
     lateinit var viewModel: CircleSpacePublishViewModel
     private var mGridViewAddImgAdapter: GridViewAdapter? = null
     private val mPicList = ArrayList<LocalMedia>()
+    // The camera returns only the new item, so its result is added to the current selection.
+    private var appendPicked = false
     var imageString = ""
     var videoString = ""
 
@@ -333,7 +335,8 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
      * 刷新adapter
      */
     private fun refreshAdapter(picList: List<LocalMedia>) {
-        mPicList.clear()
+        if (!appendPicked) mPicList.clear()
+        val previous = ArrayList(mPicList)
 
         for (image in picList) {
             if (image.pictureType.contains("image")) {
@@ -354,9 +357,10 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
 
         mGridViewAddImgAdapter!!.notifyDataSetChanged()
 
-        // This uses the selection without uncompressed images, including videos still compressing.
-        // The transcoder callbacks recompute both strings from mPicList once each video is added.
-        integrationImageVideo(picList.filter { !it.pictureType.contains("image") || it.isCompressed })
+        // This uses the kept and picked items without uncompressed images, including videos still
+        // compressing. The transcoder callbacks recompute both strings from mPicList once each
+        // video is added.
+        integrationImageVideo(previous + picList.filter { !it.pictureType.contains("image") || it.isCompressed })
     }
 
     /*上传图片列表跟视频仅能上传一种*/
@@ -424,12 +428,14 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
         /*类型 0:图片 1:视频*/
         textTakePhoto.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
+                appendPicked = true
                 PictureSelectorConfig.openCamera(this@PublishSpaceActivity, false,0)
                 pictureDialog!!.dismiss()
             }
         })
         textGoAlbum.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
+                appendPicked = false
                 PictureSelectorConfig.openGallery(this@PublishSpaceActivity, false,0,mPicList,
                         AppDataConfig.SELECT_PIC_NUM_9-mPicList.size)
                 pictureDialog!!.dismiss()
@@ -437,12 +443,14 @@ class PublishSpaceActivity : BaseActivity<ActivityPublishSpaceBinding>() {
         })
         textAvi.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
+                appendPicked = true
                 PictureSelectorConfig.openCamera(this@PublishSpaceActivity, false,1)
                 pictureDialog!!.dismiss()
             }
         })
         textVideo.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
+                appendPicked = false
                 PictureSelectorConfig.openGallery(this@PublishSpaceActivity, false,1,mPicList,
                         AppDataConfig.SELECT_PIC_NUM_9-mPicList.size)
                 pictureDialog!!.dismiss()

@@ -54,6 +54,8 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
      * 已选的图片和视频
      */
     private val mPicList = ArrayList<LocalMedia>()
+    // The camera returns only the new item, so its result is added to the current selection.
+    private var appendPicked = false
 
     //图片和视频的网格适配器
     private var mGridViewAddImgAdapter: GridViewAdapter? = null
@@ -314,12 +316,13 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
 
     //刷新适配器
     private fun refreshAdapter(picList: List<LocalMedia>) {
-        // A new album result replaces the whole current selection rather than appending to it.
-        mPicList.clear()
+        // A new album result replaces the whole current selection; a camera result is added to it.
+        if (!appendPicked) mPicList.clear()
+        val previous = ArrayList(mPicList)
         picList.forEach {
             if (it.pictureType.contains("image")) {
-                // Images that were not compressed are dropped from the grid, though
-                // integrationImageVideo below still includes their compressPath.
+                // Images that were not compressed are dropped from the grid and, below, from
+                // the upload strings.
                 if (it.isCompressed) {
                     mPicList.add(it)
                 }
@@ -332,7 +335,7 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
         }
         mGridViewAddImgAdapter!!.notifyDataSetChanged()
         //将这些照片和视频整合
-        integrationImageVideo(picList)
+        integrationImageVideo(previous + picList.filter { !it.pictureType.contains("image") || it.isCompressed })
     }
 
     //拼接视频和图片地址
@@ -390,19 +393,23 @@ class ReceiptComplainActivity : BaseActivity<ActivityReceiptComplainBinding>() {
         }
         //点击监听
         textTakePhoto.setOnClickListener {
+            appendPicked = true
             PictureSelectorConfig.openCamera(this, false, 0)
             pictureDialog!!.dismiss()
         }
         textGoAlbum.setOnClickListener {
             // The gallery is limited to the slots left out of 9, so e.g. 4 chosen items leave 5.
+            appendPicked = false
             PictureSelectorConfig.openGallery(this, false, 0, mPicList, AppDataConfig.SELECT_PIC_NUM_9 - mPicList.size)
             pictureDialog!!.dismiss()
         }
         textAvi.setOnClickListener {
+            appendPicked = true
             PictureSelectorConfig.openCamera(this, false, 1)
             pictureDialog!!.dismiss()
         }
         textVideo.setOnClickListener {
+            appendPicked = false
             PictureSelectorConfig.openGallery(this, false, 1, mPicList, AppDataConfig.SELECT_PIC_NUM_9 - mPicList.size)
             pictureDialog!!.dismiss()
         }
