@@ -182,7 +182,7 @@ class SearchContactsActivity : BaseActivity<ActivitySearchContactsBinding>() {
                     }
                     viewModel.insertSearchHistory(search1)
                 }, {
-                    LogUtils.s(SearchContactsActivity::class.java.simpleName, it.message!!)
+                    LogUtils.s(SearchContactsActivity::class.java.simpleName, it.message ?: it.toString())
                 })
     }
 

@@ -194,7 +194,7 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
                 val searchHistoryReward = SearchHistoryReward()
                 searchHistoryReward.keyword = search
                 viewModel.insertSearchHistory(searchHistoryReward)
-            } else LogUtils.s(SearchRewardActivity::class.java.simpleName, it.message!!)
+            } else LogUtils.s(SearchRewardActivity::class.java.simpleName, it.message ?: it.toString())
         })
     }
 
