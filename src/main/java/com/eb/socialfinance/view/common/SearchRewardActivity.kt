@@ -108,14 +108,15 @@ class SearchRewardActivity : BaseActivity<ActivitySearchRewardBinding>(), ItemCl
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = rewardListAdapter
         mBinding.refreshLayout.setOnRefreshListener {
-            // Refreshes are ignored until initData has bound the view model.
+            // Refreshes are ignored until initData has bound the view model. A failed load shows
+            // through the view model's error state, so the error handler has nothing to add.
             if (mBinding.vm != null) {
-                viewModel.loadRewardList(true, editSearch.text.toString()).subscribe()
+                viewModel.loadRewardList(true, editSearch.text.toString()).subscribe({ }, { })
             }
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
             if (mBinding.vm != null) {
-                viewModel.loadRewardList(false, editSearch.text.toString()).subscribe()
+                viewModel.loadRewardList(false, editSearch.text.toString()).subscribe({ }, { })
             }
         }
     }

@@ -273,7 +273,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), RongIM.UserInfoProvide
         })
 
         if(LiveNetworkMonitor(this).isConnected){
-            viewModel.getquestion().compose(bindToLifecycle()).subscribe()
+            viewModel.getquestion().compose(bindToLifecycle()).subscribe({ }, { toastFailure(it) })
         }else{
             toast("网络未连接")
         }

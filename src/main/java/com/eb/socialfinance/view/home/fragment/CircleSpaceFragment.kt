@@ -105,7 +105,9 @@ class CircleSpaceFragment : BaseFragment<FragmentCircleSpaceBinding>(), ItemClic
 
         //获取举报内容
         viewModel.getReport().compose(bindToLifecycle())
-            .subscribe()
+            .subscribe({ }, {
+                toastFailure(it)
+            })
     }
 
     override fun onRxBusNext(rxBusMessageBean: RxBusMessageBean?) {
