@@ -2,6 +2,7 @@ package com.eb.socialfinance.helper;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
@@ -32,8 +33,8 @@ public class CommonDialogService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Runs each time the service is created; a running service is not created again by another
-        // start, so it shows no second dialog.
+        // Runs each time the service is created; the login button stops the service, so a later
+        // kick-out creates it again and shows the dialog again.
         goRongLogin();
     }
 
@@ -65,14 +66,16 @@ public class CommonDialogService extends Service {
                 bundle.putBoolean("notCreateHome",true);
                 // 返回登录界面
                 IntentUtil.INSTANCE.startActivity(CommonDialogService.this, LoginActivity.class,bundle);
+                stopSelf();
             }
         });
 
         // 设置弹窗窗口和显示
         Window window = customDialog.getWindow();
         // A Service has no activity window token, so the window type is changed before show to let
-        // it appear over other screens.
-        window.setType(WindowManager.LayoutParams.TYPE_TOAST);
+        // it appear over other screens; from Android 8 apps may only add the overlay type.
+        window.setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST);
         customDialog.show();
     }
 

@@ -2,6 +2,7 @@ package com.eb.socialfinance.login;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.eb.socialfinance.R;
@@ -79,7 +80,9 @@ public class LogoutTest {
         CommonDialogService dialogService = Robolectric.buildService(CommonDialogService.class, service).create().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您的帐号在别的设备上登录，请重新登录", ((TextView) dialog.findViewById(R.id.text_content)).getText().toString());
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, dialog.getWindow().getAttributes().type);
         dialog.findViewById(R.id.text_right).performClick();
+        assertTrue(shadowOf(dialogService).isStoppedBySelf());
         Intent loginIntent = shadowOf(dialogService).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
 
