@@ -54,6 +54,7 @@ public class PhoneLoginTest {
         assertEquals(userId, PreferenceUtils.INSTANCE.getValue("userId", "0"));
         assertEquals("13800000201", PreferenceUtils.INSTANCE.getValue("phone", ""));
         assertFalse(PreferenceUtils.INSTANCE.getValue("token", "").isEmpty());
+        assertFalse(PreferenceUtils.INSTANCE.getValue("password", "").contains("abc12345"));
     }
 
     @Test

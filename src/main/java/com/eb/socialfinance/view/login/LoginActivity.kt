@@ -242,7 +242,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                             "isPayPassword",
                             mLoginBean.data.payPasswordState.toString()
                         )
-                        PreferenceUtils.commit("password", password)
+                        // Only whether a password is set is kept: the screens read no more than that.
+                        PreferenceUtils.commit("password", if (password.isEmpty()) "" else "0")
                         PreferenceUtils.commit(
                             "messageNotDisturb",
                             mLoginBean.data.crowdStateExaIds
