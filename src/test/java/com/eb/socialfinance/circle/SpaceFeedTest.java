@@ -2,6 +2,7 @@ package com.eb.socialfinance.circle;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -54,12 +55,20 @@ public class SpaceFeedTest {
         String author = TestBackend.register("13840003601", "pw360101");
         String me = FriendEditTest.signIn("13840003602", "pw360202");
         FriendEditTest.befriend(author, me);
+        TestBackend.post("circle/tbSpace/publishDynamic", "userId", author, "content", "照片36", "images", "36.jpg", "video", "");
         TestBackend.post("circle/tbSpace/publishDynamic", "userId", author, "content", "动态36", "images", "", "video", "");
 
         homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeScreen.get();
-        RecyclerView feed = ContactsTest.circlePage(home, 2).getView().findViewById(R.id.recyclerView);
+        Fragment page = ContactsTest.circlePage(home, 2);
+        RecyclerView feed = page.getView().findViewById(R.id.recyclerView);
         TestBackend.waitFor(() -> GroupManagementTest.row(feed, R.id.tv_content, "动态36") != null);
+
+        RecyclerView photos = GroupManagementTest.row(feed, R.id.tv_content, "照片36").findViewById(R.id.recyclerView_image);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 400);
+        photos.getChildAt(0).performClick();
+        TestBackend.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("picturesPlusDialog") != null);
         String dtId = FriendEditTest.idOf("dtId", TestBackend.get("circle/tbSpace/getDynamicList", "userId", me, "page", "1"));
 
         GroupManagementTest.row(feed, R.id.tv_content, "动态36").findViewById(R.id.po_image1).performClick();

@@ -51,10 +51,10 @@ class ImageAdapter(val context: Context, var fragment: RxFragment, list: Observa
         holder.binding.root.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        // Only paths containing ".png" count as images; anything else opens as a
-                        // video in the player.
-                        if (list.get(position).img.contains(".png")) {
-                            // All items go to the preview, including non-png paths, so the index
+                        // Paths containing ".mp4" open as a video in the player; anything else
+                        // counts as an image.
+                        if (!list.get(position).img.contains(".mp4")) {
+                            // All items go to the preview, including video paths, so the index
                             // matches the clicked position.
                             var imgList = ArrayList<String>()
                             for (item in list) {
@@ -72,7 +72,7 @@ class ImageAdapter(val context: Context, var fragment: RxFragment, list: Observa
         // Paths of 6 characters or fewer leave the play icon's visibility as an earlier bind of
         // this recycled holder set it.
         if (list.get(position).img.length > 6) {
-            if (list.get(position).img.contains(".png")) {
+            if (!list.get(position).img.contains(".mp4")) {
                 (holder.getView(R.id.img_play) as ImageView).visibility = View.GONE
             } else {
                 (holder.getView(R.id.img_play) as ImageView).visibility = View.VISIBLE

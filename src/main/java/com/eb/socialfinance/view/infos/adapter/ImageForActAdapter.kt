@@ -21,8 +21,8 @@ import ui.ebenny.com.util.DisplayUtil
 import ui.ebenny.com.util.IntentUtil
 
 /**
- * Shows a grid of thumbnails; an entry whose path has ".png" is a picture, any other path is a
- * video.
+ * Shows a grid of thumbnails; an entry whose path has ".mp4" is a video, any other path is a
+ * picture.
  */
 class ImageForActAdapter(val context: Context, list: ObservableArrayList<ImageViewModel>) : PagedAdapter<ImageViewModel>(context, R.layout.adapter_image, list) {
 
@@ -47,7 +47,7 @@ class ImageForActAdapter(val context: Context, list: ObservableArrayList<ImageVi
 
                 // The picture viewer gets every path in the list, including video ones, so
                 // position indexes the same list.
-                if (list[position].img.contains(".png")) {//判断是图片还是视频
+                if (!list[position].img.contains(".mp4")) {//判断是图片还是视频
                     var selectList: ArrayList<String> = ArrayList()
                     for (bean in list) {
                         selectList.add(bean.img)
@@ -56,7 +56,7 @@ class ImageForActAdapter(val context: Context, list: ObservableArrayList<ImageVi
                 } else {
                     //跳转视频播放页面
                     var bundle = Bundle()
-                    // A non-".png" path goes straight to the video player under "video_path".
+                    // A ".mp4" path goes straight to the video player under "video_path".
                     bundle.putString("video_path", list[position].img)
                     IntentUtil.startActivity(context, PictureVideoPlayActivity::class.java, bundle)
                 }
@@ -68,7 +68,7 @@ class ImageForActAdapter(val context: Context, list: ObservableArrayList<ImageVi
         // Short paths leave the play icon as it is; with a recycled holder it keeps the state of
         // the earlier row.
         if (list[position].img.length > 6) {
-            if (list[position].img.contains(".png")) {
+            if (!list[position].img.contains(".mp4")) {
                 (holder.getView(R.id.img_play) as ImageView).visibility = View.GONE
             } else {
                 (holder.getView(R.id.img_play) as ImageView).visibility = View.VISIBLE
