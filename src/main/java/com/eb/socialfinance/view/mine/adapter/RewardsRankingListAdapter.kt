@@ -26,7 +26,7 @@ class RewardsRankingListAdapter(var context: Context,var list: ObservableArrayLi
         if (!TextUtils.isEmpty(bStr)) {
             // The size text is only set when non-empty, so a recycled row can keep the previous
             // item's value when this one is blank.
-            helper.setText(2131297468, bStr)
+            helper.setText(R.id.tv_money, bStr)
         }
 
         // Ranking numbers start after the top entries shown outside this list
