@@ -17,7 +17,7 @@ class CustomDialog private constructor(builder: Builder) : Dialog(builder.contex
     init {
         setContentView(builder.contentView)
         setCancelable(builder.cancelable)
-        setCanceledOnTouchOutside(builder.cancelTouchout)
+        setCanceledOnTouchOutside(builder.cancelTouchout ?: builder.cancelable)
         window?.let {
             val params = it.attributes
             params.gravity = builder.gravity
@@ -32,7 +32,8 @@ class CustomDialog private constructor(builder: Builder) : Dialog(builder.contex
         internal var width = ViewGroup.LayoutParams.WRAP_CONTENT
         internal var height = ViewGroup.LayoutParams.WRAP_CONTENT
         internal var cancelable = true
-        internal var cancelTouchout = true
+        // Unset, outside touches follow cancel(): setCanceledOnTouchOutside(true) makes a dialog cancelable again.
+        internal var cancelTouchout: Boolean? = null
         internal var gravity = Gravity.CENTER
         internal lateinit var contentView: View
 
